@@ -18,4 +18,13 @@ public class ActivityManager {
     public static void removeActivity(Activity activity) {
         activities.remove(activity);
     }
+
+    /**
+     * Finishes every activity still alive, which closes the app.
+     */
+    public static void closeAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
 }

@@ -11,7 +11,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.SearchAddressBean;
  */
 public interface AddressConstract {
     interface Persenter extends IPersenter<View>{
-        void getSearchAddressData(String uid,String search,String city);
+        void getSearchAddressData(String keyword,String region,String key);
         /**
          * All eleven parameters are Strings taken by position, so swapping two of them still
          * compiles. Pass them in the declared order.

@@ -14,11 +14,9 @@ import com.example.yunhuokuaiche.mvp.interfaces.driverBean.ZhuangBean;
 public interface DriverConstract {
     interface Persenter extends IPersenter<DriverConstract.View> {
         /**
-         * This order differs from the form fields in DriverApi.OrderListData, which puts type
-         * first and lng before lat. Map each string by name, not by position; a swap still
-         * compiles.
+         * The values come in DriverApi.OrderListData's order: type first, lng before lat.
          */
-        void getOrderListData(String token,String is_atonce,String log,String lat,String lng,String province,String city,String area,String type);
+        void getOrderListData(String token,String type,String is_atonce,String log,String province,String city,String area,String lng,String lat);
         void getOrderListInforData(String token,String order_id);//订单信息
         void MyOrderData(String token,int type);//获取全部订单
         void MyOrderInforData(String token,String order_code);//订单详情

@@ -22,15 +22,14 @@ public interface MainConstract {
         void getZhuanInforData(String type);
         void getGoodsInforData(String start_province,String end_province,String lng,String lat,int type,String search);
 
-        void getCarInforData(String lng,String lat,int type,String search);
+        void getCarInforData(String search,String lng,String lat,int type);
 
         void getYunInforData(String lng,String lat,int type,String province);
 
         /**
-         * MyApi.DurationData takes waypoints before to, while this method takes to first. Pass the
-         * values by name, since swapped strings still compile.
+         * The values come in MyApi.DurationData's order: waypoints before to.
          */
-        void getDurationData(String from,String to,String waypoints,String key);
+        void getDurationData(String from,String waypoints,String to,String key);
         void getWuliuInforData(String start_province,String end_province,int type,String search);
 
         /**

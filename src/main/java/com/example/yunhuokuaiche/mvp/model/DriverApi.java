@@ -27,8 +27,8 @@ public interface DriverApi {
     @POST("Record/work")//更改司机工作状态
     Flowable<DriverResultBean> WorkData(@Field("token") String token, @Field("type") String type);  // 注意：返回值类型为Flowable<>
     /**
-     * Field order here sets only the order in the body. The contract passes lat before lng and
-     * type last, so callers must match by name.
+     * Field order here sets only the order in the body. DriverConstract.getOrderListData takes
+     * the values in this same order.
      */
     @FormUrlEncoded
     @POST("Record/record")//发单列表

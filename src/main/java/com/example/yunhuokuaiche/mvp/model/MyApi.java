@@ -21,6 +21,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.PriceBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.ReceiveOrderBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.RequestBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.ResultBean;
+import com.example.yunhuokuaiche.mvp.interfaces.bean.SearchAddressBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.SendBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.WaitOrderBean;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.WuliuBean;
@@ -158,6 +159,8 @@ public interface MyApi {
      */
     @GET("https://apis.map.qq.com/ws/direction/v1/driving")       //驾车路线规划，get类型
     Flowable<DurationBean> DurationData(@Query("from")String from, @Query("waypoints")String waypoints, @Query("to")String to, @Query("key")String key);
+    @GET("https://apis.map.qq.com/ws/place/v1/suggestion")//关键词输入提示
+    Flowable<SearchAddressBean> SearchAddressData(@Query("keyword") String keyword, @Query("region") String region, @Query("key") String key);
     @FormUrlEncoded
     @POST("Specar/addressList")//地址列表
     Flowable<AddressBean> AddressListData(@Field("uid") String uid,@Field("type") int type);

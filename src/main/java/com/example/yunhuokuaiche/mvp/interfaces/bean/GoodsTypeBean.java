@@ -1,0 +1,27 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+import java.util.List;
+
+/**
+ * Reply of Pincar/packList: packing types to pick.
+ */
+public class GoodsTypeBean extends ResultBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+import java.util.List;
+
+/**
+ * Reply of Specar/demand: the extra services an order can ask for.
+ */
+public class RequestBean extends ResultBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

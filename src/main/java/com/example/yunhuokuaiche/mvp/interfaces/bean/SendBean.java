@@ -1,0 +1,7 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+/**
+ * Reply of Sms/send.
+ */
+public class SendBean extends ResultBean {
+}

@@ -1,0 +1,7 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+/**
+ * Reply of Shop/shopNearby.
+ */
+public class YunInforBean extends ResultBean {
+}
