@@ -1,0 +1,29 @@
+/*
+ * Stand-in for io.flutter.plugin.common.MethodChannel of the Flutter embedding (not served): the
+ * handler set on a channel name receives the method calls the Dart side sends on that name, and
+ * its Result answers the call.
+ */
+package io.flutter.plugin.common;
+
+public class MethodChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(final MethodCallHandler handler) {
+        messenger.setMessageHandler(name,
+                (message, reply) -> handler.onMethodCall((MethodCall) message, reply::reply));
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    public interface Result {
+        void success(Object result);
+    }
+}
