@@ -1,13 +1,12 @@
-// Stand-in for the Tencent map vector utils' ClusterItem (com.tencent.map:sdk-utilities), which
-// can't run here. Placeholder with only what MarkerClusterItem uses; the map stand-in replaces it.
+/*
+ * Stand-in for com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterItem of the Tencent
+ * map SDK's vector utilities (the map it draws on is native code that can't run here): a point
+ * that ClusterManager groups with its neighbours.
+ */
 package com.tencent.tencentmap.mapsdk.vector.utils.clustering;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-/**
- * Something placed on the map at a position, which a cluster manager may group with its
- * neighbours.
- */
 public interface ClusterItem {
     LatLng getPosition();
 }
