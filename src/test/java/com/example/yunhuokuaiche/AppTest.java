@@ -1,0 +1,105 @@
+package com.example.yunhuokuaiche;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.example.yunhuokuaiche.base.MyApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started in-process on the port of
+ * the app's own api_base_url setting and reset to its data file before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String SHIPPER_PHONE = "13800000000";
+    public static final String DRIVER_PHONE = "13900000001";
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        server = BackendServer.start(Uri.parse(base).getPort());
+        server.reset();
+    }
+
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores a seeded account's login as LoginActivity does. */
+    protected void loginAs(int uid, String token, String phone) {
+        MyApp.myApp.setUid(uid);
+        MyApp.myApp.setToken(token);
+        MyApp.myApp.setPhone(phone);
+        MyApp.myApp.saveBoolean("isLogin", true);
+    }
+
+    protected void loginShipper() {
+        loginAs(1, "shipper-token-1", SHIPPER_PHONE);
+    }
+
+    protected void loginDriver() {
+        loginAs(2, "driver-token-2", DRIVER_PHONE);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds: replies arrive on other threads. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next activity the given one started, waiting for replies until there is one. */
+    protected Intent waitForStarted(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
