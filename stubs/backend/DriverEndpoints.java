@@ -231,7 +231,9 @@ final class DriverEndpoints {
         if (!waitingFor(o, d)) {
             throw fail(o.status == 1 ? "该订单已指定其他司机" : "订单已被接走或已取消");
         }
-        if (!q.str("lat").isEmpty() || !q.str("lng").isEmpty()) {
+        // Before its first location fix the app sends 0.0,0.0: the driver keeps the last position.
+        boolean noFix = Double.valueOf(0).equals(Store.parse(q.str("lat"))) && Double.valueOf(0).equals(Store.parse(q.str("lng")));
+        if (!noFix && (!q.str("lat").isEmpty() || !q.str("lng").isEmpty())) {
             keepPosition(q, d);
         }
         o.driver_id = d.uid;

@@ -308,25 +308,29 @@ final class ShipperApi {
                 obj("images", first.images, "load", first.load, "size", first.size, "volume", first.volume)));
     }
 
-    /** start_money + max(0, mileage - fen_space) x fen_money, from the car type's rule. */
+    /**
+     * start_money + max(0, mileage - fen_space) x fen_money, from the car type's rule. The mileage
+     * is rounded to the two decimals answered as space first: the app orders with that space, so
+     * the order costs what the quote said.
+     */
     private static Map<String, Object> carPrice(Request q, Store.CarType t) {
         if (t == null) {
             throw fail("车型不存在");
         }
-        double km = q.number("mileage", "里程");
+        double km = round2(q.number("mileage", "里程"));
         double total = round2(t.start_money + Math.max(0, km - t.fen_space) * t.fen_money);
         return obj("name", t.nickname, "start_money", t.start_money, "fen_space", t.fen_space,
-                "fen_money", t.fen_money, "space", round2(km), "total_money", total);
+                "fen_money", t.fen_money, "space", km, "total_money", total);
     }
 
     /**
      * Carpool: mileage x the larger of volume x volume_rate and weight x weight_rate, at least
      * min_money. dis_base_num answers the volume rate and wei_base_num the weight rate (the app
-     * labels them 体积系数 and 重量系数).
+     * labels them 体积系数 and 重量系数). The mileage is rounded to the space answered, as above.
      */
     private static Map<String, Object> pinPrice(Request q) {
         Store.PinRates r = q.store.pin_rates;
-        double km = q.number("mileage", "里程");
+        double km = round2(q.number("mileage", "里程"));
         double kg = q.number("product_weight", "货物重量");
         double m3 = q.number("product_volume", "货物体积");
         double total = Math.max(r.min_money, km * Math.max(m3 * r.volume_rate, kg * r.weight_rate));
@@ -676,7 +680,7 @@ final class ShipperApi {
     /**
      * Rows matching the search text and the start/end place (or province), sorted by type: 1 as
      * listed, 2 latest update first, 3 nearest to lat/lng first (the nearby merchants are nearest
-     * first unless type is 2).
+     * first unless type is 2). Rows with a route also carry it as start_address and end_address.
      */
     private static Object listing(Request q, List<Listing> rows, String idKey, boolean nearbyFirst) {
         String search = q.str("search");
@@ -705,12 +709,21 @@ final class ShipperApi {
         for (Listing l : hits) {
             JsonObject j = GSON.toJsonTree(l).getAsJsonObject();
             j.add(idKey, j.remove("id"));
+            if (l.start_city != null) {
+                j.addProperty("start_address", region(l.start_province, l.start_city));
+                j.addProperty("end_address", region(l.end_province, l.end_city));
+            }
             if (located) {
                 j.addProperty("distance", money(Store.metres(lat, lng, l.lat, l.lng) / 1000));
             }
             out.add(j);
         }
         return out;
+    }
+
+    /** "北京市" for a city that is its own province, else "河北省石家庄市". */
+    private static String region(String province, String city) {
+        return place(province).equals(place(city)) ? city : province + city;
     }
 
     // ---- Tencent web-service stand-in ----

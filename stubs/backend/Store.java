@@ -96,7 +96,7 @@ final class Store {
     static final class Listing {
         int id;
         String title, contact, phone, address, province, city, start_province, start_city,
-                end_province, end_city, car_name, load, length, weight, volume, price, update_time;
+                end_province, end_city, car_name, load, length, product_weight, volume, price, update_time;
         double lat, lng;
     }
 
