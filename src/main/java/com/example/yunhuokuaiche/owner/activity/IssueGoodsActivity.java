@@ -60,8 +60,12 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
 
     @BindView(R.id.iss_goods_back)
     TextView issGoodsBack;
+    @BindView(R.id.invite_title)
+    TextView inviteTitle;
     @BindView(R.id.iss_goods_address)
     TextView issGoodsAddress;
+    @BindView(R.id.sales_title)
+    RelativeLayout salesTitle;
     @BindView(R.id.iss_goods_update)
     ImageView issGoodsUpdate;
     @BindView(R.id.iss_goods_shua)
