@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -72,6 +75,12 @@ public class OwnerScreensTest extends AppTest {
         GoodsInforActivity goods = start(GoodsInforActivity.class);
         goods.showNamePopu(new ArrayList<>());
         assertPopup(R.id.goods_popu_ry);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View grid = goods.findViewById(R.id.goods_ry);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertPopup(R.id.tv_photo);
         PayActivity pay = start(PayActivity.class, screen(PayActivity.class, "order_code", code, "order_money", "45.5"));
         pay.findViewById(R.id.pay_go).performClick();
         assertPopup(R.id.password);
