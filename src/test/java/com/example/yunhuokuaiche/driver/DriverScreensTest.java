@@ -1,0 +1,111 @@
+package com.example.yunhuokuaiche.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.yunhuokuaiche.AppTest;
+import com.example.yunhuokuaiche.HomeActivity;
+import com.example.yunhuokuaiche.R;
+import com.example.yunhuokuaiche.base.MyApp;
+import com.example.yunhuokuaiche.driver.activity.BillActivity;
+import com.example.yunhuokuaiche.driver.activity.CompleteActivity;
+import com.example.yunhuokuaiche.driver.activity.EwaiActivity;
+import com.example.yunhuokuaiche.driver.activity.JubaoActivity;
+import com.example.yunhuokuaiche.driver.activity.MyOrderActivity;
+import com.example.yunhuokuaiche.driver.activity.OrderInforActivity;
+import com.example.yunhuokuaiche.driver.activity.ReceiveActivity;
+import com.example.yunhuokuaiche.driver.activity.TingActivity;
+import com.example.yunhuokuaiche.driver.activity.XieActivity;
+import com.example.yunhuokuaiche.driver.activity.ZhuangActivity;
+import com.example.yunhuokuaiche.driver.fragment.OrderFragment;
+import com.example.yunhuokuaiche.mvp.model.MyApi;
+import com.example.yunhuokuaiche.util.HttpManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class DriverScreensTest extends AppTest {
+    @Test
+    public void theLauncherOpensHomeWithTheShipperFace() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
+        HomeActivity home = start(HomeActivity.class, launcher);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_rl).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.home2_rl).getVisibility());
+    }
+
+    @Test
+    public void everyDriverScreenOpensWithItsLayout() {
+        loginDriver();
+        String code = paidOrder();
+        Object[][] screens = {
+                {BillActivity.class, 0, "order_id", code, "money", "50.00"},
+                {CompleteActivity.class, R.id.complete_number, "order_code", code},
+                {EwaiActivity.class, 0, "order_id", code, "type", 1, "money", "50.00"},
+                {JubaoActivity.class, 0, "type", 1},
+                {MyOrderActivity.class, 0},
+                {OrderInforActivity.class, R.id.order_infor_number, "order_id", code, "order_code", code},
+                {ReceiveActivity.class, R.id.receive_order_phone, "order_code", code},
+                {TingActivity.class, 0},
+                {XieActivity.class, 0, "order_id", code, "money", "50.00"},
+                {ZhuangActivity.class, 0, "order_id", code, "end_address", "39.9087,116.4605", "end_name", "国贸大厦"},
+        };
+        for (Object[] screen : screens) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) screen[0]);
+            for (int i = 2; i < screen.length; i += 2) {
+                if (screen[i + 1] instanceof Integer) {
+                    intent.putExtra((String) screen[i], (int) screen[i + 1]);
+                } else {
+                    intent.putExtra((String) screen[i], (String) screen[i + 1]);
+                }
+            }
+            Activity activity = start(((Class<?>) screen[0]).asSubclass(Activity.class), intent);
+            int loaded = (int) screen[1];
+            if (loaded != 0) {
+                waitUntil(screen[0] + " loaded", () -> ((TextView) activity.findViewById(loaded)).getText().length() > 0);
+            }
+            assertFalse(screen[0] + " closed", activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void theOrderHallAndMyOrdersOpen() {
+        loginDriver();
+        MyApp.myApp.saveBoolean("isWork", true);
+        paidOrder();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment hall = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", 0);
+        hall.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall).commitNow();
+        RecyclerView rows = host.findViewById(R.id.order_ry);
+        waitUntil("the hall's order", () -> rows.getChildCount() == 1);
+
+        MyOrderActivity mine = start(MyOrderActivity.class);
+        assertNotNull(mine.findViewById(R.id.my_order_ry));
+    }
+
+    /** A 专车 order of the seed shipper, paid from the balance: waiting in the hall. */
+    private String paidOrder() {
+        MyApi api = HttpManager.getInstance().getMyApi();
+        String code = api.OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
+                .blockingFirst().getData().getOrder_code();
+        assertEquals(1, api.PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
+        return code;
+    }
+}
