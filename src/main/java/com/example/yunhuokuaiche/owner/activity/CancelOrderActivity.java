@@ -1,5 +1,6 @@
 package com.example.yunhuokuaiche.owner.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -149,7 +150,12 @@ public class CancelOrderActivity extends BaseActivity implements OrderConstract.
     @Override
     public void CancelOrderDataReturn(ResultBean resultBean) {
 
-        resultBean.getCode();
+        if (resultBean.getCode() == 1) {
+            startActivity(new Intent(this, CancelSuccessActivity.class));
+            finish();
+        } else {
+            UIUtils.showToast(resultBean.getMsg());
+        }
 
     }
 

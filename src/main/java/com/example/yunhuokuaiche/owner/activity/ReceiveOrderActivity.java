@@ -351,6 +351,9 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
             case R.id.popu_close:
             popupWindow.dismiss();
             break;
+            case R.id.popu_cancel:
+            showCommentDialog(1);
+            break;
         }
     }
     /**
@@ -388,6 +391,7 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
                     persenter.getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
                 }else if(type==1) {
                     Intent intent = new Intent(ReceiveOrderActivity.this, CancelOrderActivity.class);
+                    intent.putExtra("order_code", order_code);
                     startActivity(intent);
                 }
             }

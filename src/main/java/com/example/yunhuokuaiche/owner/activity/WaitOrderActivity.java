@@ -277,7 +277,7 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
     }
     /**
      * A new popup is built on every call, and popupWindow keeps only the latest one. onClick acts
-     * only on popu_close.
+     * on popu_close and popu_cancel.
      */
     public void showPopu() {
         View view = View.inflate(this, R.layout.wait_popu, null);
@@ -363,6 +363,9 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
                 // whenever this id arrives.
                 popupWindow.dismiss();
                 break;
+            case R.id.popu_cancel:
+                showCommentDialog(1);
+                break;
         }
     }
     /**
@@ -405,9 +408,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
                     OrderPersenter persenter = (OrderPersenter) WaitOrderActivity.this.persenter;
                     persenter.getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
                 } else if (type == 1) {
-                    // CancelOrderActivity is started without extras, so order_code is not passed
-                    // on.
                     Intent intent = new Intent(WaitOrderActivity.this, CancelOrderActivity.class);
+                    intent.putExtra("order_code", order_code);
                     startActivity(intent);
                 }
 
