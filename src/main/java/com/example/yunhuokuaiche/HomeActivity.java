@@ -233,7 +233,11 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                         homeDraw.closeDrawer(homeNav);
                         break;
                     case R.id.menu_renzheng:
-                        send("driverenzhengcar");
+                        if (type == 1) {
+                            startActivity(new Intent(HomeActivity.this, com.example.yunhuokuaiche.owner.activity.RenZhengActivity.class));
+                        } else {
+                            send("driverenzhengcar");
+                        }
                         homeDraw.closeDrawer(homeNav);
                         break;
                     case R.id.menu_qita:

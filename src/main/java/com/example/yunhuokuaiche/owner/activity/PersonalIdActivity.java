@@ -1,5 +1,6 @@
 package com.example.yunhuokuaiche.owner.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -63,6 +64,7 @@ public class PersonalIdActivity extends BaseActivity {
             case R.id.zm_id:
                 break;
             case R.id.renzheng_commit:
+                startActivity(new Intent(this, CommitSuccessActivity.class));
                 break;
         }
     }

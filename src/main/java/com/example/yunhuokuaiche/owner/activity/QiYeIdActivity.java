@@ -1,5 +1,6 @@
 package com.example.yunhuokuaiche.owner.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ public class QiYeIdActivity extends BaseActivity {
             case R.id.yunshu_id:
                 break;
             case R.id.qiye_commit:
+                startActivity(new Intent(this, CommitSuccessActivity.class));
                 break;
         }
     }

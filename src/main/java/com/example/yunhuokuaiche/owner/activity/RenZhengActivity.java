@@ -14,7 +14,8 @@ import com.example.yunhuokuaiche.base.BaseActivity;
 import com.example.yunhuokuaiche.mvp.interfaces.IPersenter;
 
 /**
- * Entry screen for user verification. It opens the personal or enterprise info screens.
+ * Entry screen for user verification. It opens the personal, enterprise or logistics-merchant
+ * screens.
  */
 public class RenZhengActivity extends BaseActivity {
     @BindView(R.id.back_renzheng)
@@ -59,6 +60,9 @@ public class RenZhengActivity extends BaseActivity {
             case R.id.qiye_rl:
                 Intent intent2 = new Intent(this,QiYeInfoActivity.class);
                 startActivity(intent2);
+                break;
+            case R.id.wuliu_rl:
+                startActivity(new Intent(this, WuLiuShangJiaActivity.class));
                 break;
 
         }
