@@ -69,6 +69,7 @@ public class BillActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bill_back:
+                finish();
                 break;
             case R.id.bill_ewai:
                 // Both branches send the same order_id and money. They differ only in "type": 1

@@ -192,7 +192,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                     // point; at type 3, to the unloading point. start_address and end_address are
                     // "lat,lng" strings built in MyOrderInforDataReturn.
                     try{
-                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from"+HomeActivity.sign+"&fromcoord="+HomeActivity.latitude+","+HomeActivity.longitude+"&to"+start_name+"&tocoord="+start_address+"&refererYOUR_TENCENT_MAP_KEY");
+                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from="+HomeActivity.sign+"&fromcoord="+HomeActivity.latitude+","+HomeActivity.longitude+"&to="+start_name+"&tocoord="+start_address+"&referer=YOUR_TENCENT_MAP_KEY");
                         Intent intent = new Intent();
                         intent.setData(uri);
                         // If no app handles the qqmap scheme, the exception is swallowed. No
@@ -206,7 +206,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 if(type == 3){
                     try{
                         Log.i("ddddd", "onViewClicked: "+end_name+end_address);
-                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from"+HomeActivity.sign+"&fromcoord="+HomeActivity.latitude+","+HomeActivity.longitude+"&to"+end_name+"&tocoord="+end_address+"&refererYOUR_TENCENT_MAP_KEY");
+                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from="+HomeActivity.sign+"&fromcoord="+HomeActivity.latitude+","+HomeActivity.longitude+"&to="+end_name+"&tocoord="+end_address+"&referer=YOUR_TENCENT_MAP_KEY");
                         Intent intent = new Intent();
                         intent.setData(uri);
                         startActivityForResult(intent, 300); // 启动Activity
@@ -626,16 +626,20 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 break;
             case R.id.popu_jubao:
                 Intent intent1 = new Intent(this, JubaoActivity.class);
-                // JubaoActivity opens with type 2 for a report and type 1 for feedback.
-                intent1.putExtra("type", 2);
+                // JubaoActivity opens with type 1 for a report and type 2 for feedback.
+                intent1.putExtra("type", 1);
                 startActivity(intent1);
                 popupWindow.dismiss();
                 break;
             case R.id.popu_yijian:
                 Intent intent2 = new Intent(this, JubaoActivity.class);
-                intent2.putExtra("type", 1);
+                intent2.putExtra("type", 2);
                 startActivity(intent2);
                 popupWindow.dismiss();
+                break;
+            case R.id.popu_cancel:
+                popupWindow.dismiss();
+                showCommentDialog();
                 break;
             case R.id.cancel:
                 popupWindow.dismiss();

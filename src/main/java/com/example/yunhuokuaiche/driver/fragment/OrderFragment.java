@@ -381,7 +381,7 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
         // the result code is.
         if (requestCode == 100) {
             persenter.getOrderListData(MyApp.myApp.getToken(), type, is_atonce, range, province, city, area, lng, lat);
-        } else if (requestCode == 300) {
+        } else if (requestCode == 300 && data != null) {
             // The local city hides the field of the same name. The request below therefore sends
             // the picked name as city without the suffix, while province gets it with the suffix:
             // picking 武汉 gives province 武汉市 and city 武汉.
@@ -389,7 +389,7 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
             startAddress.setText(city + "市");
             province = city + "市";
             persenter.getOrderListData(MyApp.myApp.getToken(), type, is_atonce, range, province, city, area, lng, lat);
-        } else if (requestCode == 400) {
+        } else if (requestCode == 400 && data != null) {
             String ending = data.getStringExtra("picked_city");
             endAddress.setText(ending + "市");
             end = ending + "市";
