@@ -1,6 +1,5 @@
 package com.example.yunhuokuaiche.owner.activity;
 
-import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -39,7 +37,6 @@ import com.example.yunhuokuaiche.mvp.persenter.NextOrderPersenter;
 import com.example.yunhuokuaiche.util.SystemUtils;
 import com.example.yunhuokuaiche.util.UIUtils;
 import com.kyleduo.switchbutton.SwitchButton;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.text.SimpleDateFormat;
 
@@ -161,8 +158,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
     }
 
     /**
-     * Request codes used here are 100 for extra services, 0 for the contact picker and 300 for the
-     * driver list. onActivityResult switches on the same numbers.
+     * Request codes used here are 100 for extra services, 200 for the saved contacts and 300 for
+     * the driver list. onActivityResult switches on the same numbers.
      */
     @OnClick({R.id.order_back,R.id.order_ewai, R.id.order_people, R.id.order_siji, R.id.order_xieyi,R.id.order_price_ll, R.id.order_next})
     public void onViewClicked(View view) {
@@ -178,21 +175,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 startActivityForResult(intent, 100);
                 break;
             case R.id.order_people://联系人
-                RxPermissions permissions = new RxPermissions(this);
-                // With several permissions, RxPermissions emits one boolean that is true only when
-                // all of them are granted.
-                permissions.request(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-                        .subscribe(granted -> {
-                            if (granted) {
-                                Intent contact = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                                // Request code 0 is read back in onActivityResult as a Contacts
-                                // row URI.
-                                startActivityForResult(contact, 0);
-                            } else {
-                                Toast.makeText(OrderActivity.this, "请开启权限！", Toast.LENGTH_SHORT).show();
-                            }
-
-                        });
+                // The saved contacts; the pick comes back to case 200 with phone and phone_id.
+                startActivityForResult(new Intent(this, OrderPeopleActivity.class), 200);
                 break;
             case R.id.order_siji://指定司机
                 Intent intentSiji = new Intent(this, MyDriverActivity.class);

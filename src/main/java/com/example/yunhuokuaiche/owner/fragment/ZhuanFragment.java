@@ -329,7 +329,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                         double juli = TencentLocationUtils.distanceBetween(Double.valueOf(fa_lat), Double.valueOf(fa_lng), Double.valueOf(shou_lat), Double.valueOf(shou_lng)) / 1000;
                         Log.i("juli", "onActivityResult: " + juli);
                         loadingDialog = loadDialogUtils.createLoadingDialog(getActivity(), "请稍等");
-                        ((MainPersenter) persenter).getPriceData(type.get(0).getId() + "", juli + "");
+                        ((MainPersenter) persenter).getPriceData(type.get(type_position).getId() + "", juli + "");
                     }
                 }
 
