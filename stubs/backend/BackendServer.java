@@ -101,6 +101,17 @@ public final class BackendServer {
         return null;
     }
 
+    /** Whether the user is on duty (Record/work). */
+    public synchronized boolean working(int uid) {
+        return store.userById(uid).work == 1;
+    }
+
+    /** The user's last uploaded position as "city lat,lng", or null. */
+    public synchronized String position(int uid) {
+        Store.Pos p = store.userById(uid).position;
+        return p == null ? null : p.city + " " + p.lat + "," + p.lng;
+    }
+
     /** One call: its form fields (query string and url-encoded body) and the state it acts on. */
     static final class Request {
         final Map<String, String> form;

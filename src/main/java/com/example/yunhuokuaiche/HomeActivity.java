@@ -145,12 +145,6 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
     @Override
     protected void initView() {
-        String back = getIntent().getStringExtra("back");
-        Log.i("tag", "initView: " + back);
-        if (back != null) {
-            Log.i("tag", "initView: kkkakak");
-            mainVpAdapter2.notifyDataSetChanged();
-        }
         // The switch state is restored from "isWork" before the listener is attached. Restoring it
         // therefore does not send a WorkData request.
         if (!MyApp.myApp.getBoolean("isWork")) {
@@ -321,6 +315,12 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
             }
         });
+        String back = getIntent().getStringExtra("back");
+        Log.i("tag", "initView: " + back);
+        if (back != null) {
+            Log.i("tag", "initView: kkkakak");
+            mainVpAdapter2.notifyDataSetChanged();
+        }
 
     }
 

@@ -38,6 +38,9 @@ public abstract class AppTest {
         String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
         server = BackendServer.start(Uri.parse(base).getPort());
         server.reset();
+        // HomeActivity's statics outlive a test in this sandbox; a new process starts without them.
+        HomeActivity.latitude = HomeActivity.longitude = HomeActivity.is_atonce = HomeActivity.range = HomeActivity.is_real = 0;
+        HomeActivity.province = HomeActivity.city = HomeActivity.area = HomeActivity.sign = HomeActivity.car_status = null;
     }
 
     @After

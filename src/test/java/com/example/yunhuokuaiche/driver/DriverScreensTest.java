@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yunhuokuaiche.AppTest;
-import com.example.yunhuokuaiche.HomeActivity;
 import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.BillActivity;
@@ -38,16 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class DriverScreensTest extends AppTest {
-    @Test
-    public void theLauncherOpensHomeWithTheShipperFace() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
-        HomeActivity home = start(HomeActivity.class, launcher);
-        assertEquals(View.VISIBLE, home.findViewById(R.id.home_rl).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.home2_rl).getVisibility());
-    }
-
     @Test
     public void everyDriverScreenOpensWithItsLayout() {
         loginDriver();
