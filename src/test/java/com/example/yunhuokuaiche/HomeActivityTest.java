@@ -29,7 +29,9 @@ import com.example.yunhuokuaiche.util.HttpManager;
 import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -156,6 +158,12 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void finishingADeliveryReturnsHome() {
         loginDriver();
+        ActivityController<HomeActivity> before = Robolectric.buildActivity(HomeActivity.class).setup();
+        before.get().mainRole.performClick();
+        settle(before.get());
+        while (shadowOf(before.get()).getNextStartedActivity() != null) {
+            // the location permission request of the first start
+        }
         MyApi shipper = HttpManager.getInstance().getMyApi();
         DriverApi driver = HttpManager.getInstance().getDriverApi();
         String code = shipper.OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
@@ -169,7 +177,11 @@ public class HomeActivityTest extends AppTest {
         ewai.findViewById(R.id.ewai_tv).performClick();
         Intent back = waitForStarted(ewai);
         assertEquals(10, (int) server.orderStatus(code));
-        assertFalse(start(HomeActivity.class, back).isFinishing());
+        HomeActivity home = start(HomeActivity.class, back);
+        assertFalse(home.isFinishing());
+        before.pause().stop().destroy();
+        home.orderSwitch.performClick();
+        waitUntil("on duty", () -> MyApp.myApp.getBoolean("isWork"));
     }
 
     /** Lets the flip (twice 500 ms) or the drawer's slide (moved as the window is drawn) end. */

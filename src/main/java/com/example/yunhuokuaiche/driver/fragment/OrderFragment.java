@@ -182,6 +182,11 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
         BroadcastManager.getInstance(getActivity()).register("work", new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                // The receiver outlives the view it was registered with (HomeActivity is created
+                // anew on the return from a delivery): a fragment without a view has nothing to switch.
+                if (orderRy == null) {
+                    return;
+                }
                 String aBoolean = intent.getStringExtra("String");
                 // Only the exact string "1" shows the list; any other value shows the address
                 // panel.
