@@ -487,8 +487,8 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                         return;
                     }
                 }
-            } else {
-                // This branch runs only when the number of results differs from quanxian.length.
+                // Every entry was granted, so the photo menu opens; a cancelled request (no
+                // results) opens nothing.
                 showModifyHeadDialog();
                 Toast.makeText(this, "已授权", Toast.LENGTH_LONG).show();
             }
