@@ -11,8 +11,6 @@ import java.util.List;
  * Goods sources: title (search text highlighted), route and weight, phone.
  */
 public class IssueGoodsAdapter extends RowAdapter<GoodsInofrListBean.DataBean> {
-    private Check check;
-
     public IssueGoodsAdapter(List<GoodsInofrListBean.DataBean> list, Context context, String name) {
         super(list, context, name);
     }
@@ -30,20 +28,5 @@ public class IssueGoodsAdapter extends RowAdapter<GoodsInofrListBean.DataBean> {
     @Override
     protected String phone(GoodsInofrListBean.DataBean item) {
         return item.getPhone();
-    }
-
-    @Override
-    protected void clicked(int position) {
-        if (check != null) {
-            check.checkType(position);
-        }
-    }
-
-    public void setCheck(Check check) {
-        this.check = check;
-    }
-
-    public interface Check {
-        void checkType(int position);
     }
 }

@@ -10,8 +10,6 @@ import java.util.List;
  * Places found for the typed keyword: name and address.
  */
 public class AddressSearchAdapter extends RowAdapter<SearchAddressBean.DataBean> {
-    private Check check;
-
     public AddressSearchAdapter(List<SearchAddressBean.DataBean> list, Context context) {
         super(list, context, null);
     }
@@ -31,15 +29,9 @@ public class AddressSearchAdapter extends RowAdapter<SearchAddressBean.DataBean>
         return null;
     }
 
-    @Override
-    protected void clicked(int position) {
-        if (check != null) {
-            check.selecter(position);
-        }
-    }
-
+    /** The row taps go to check.selecter. */
     public void setCheck(Check check) {
-        this.check = check;
+        super.setCheck(check::selecter);
     }
 
     public interface Check {

@@ -10,8 +10,6 @@ import java.util.List;
  * Car sources: title (search text highlighted), route and car, phone.
  */
 public class IssueCarAdapter extends RowAdapter<CarInformationListBean.DataBean> {
-    private Check check;
-
     public IssueCarAdapter(List<CarInformationListBean.DataBean> list, Context context, String name) {
         super(list, context, name);
     }
@@ -29,20 +27,5 @@ public class IssueCarAdapter extends RowAdapter<CarInformationListBean.DataBean>
     @Override
     protected String phone(CarInformationListBean.DataBean item) {
         return item.getPhone();
-    }
-
-    @Override
-    protected void clicked(int position) {
-        if (check != null) {
-            check.checkType(position);
-        }
-    }
-
-    public void setCheck(Check check) {
-        this.check = check;
-    }
-
-    public interface Check {
-        void checkType(int position);
     }
 }

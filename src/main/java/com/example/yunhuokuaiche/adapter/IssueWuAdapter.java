@@ -10,8 +10,6 @@ import java.util.List;
  * Logistics merchants (and the nearby merchants of the information page): title (search text highlighted), address, phone.
  */
 public class IssueWuAdapter extends RowAdapter<WuliuBean.DataBean> {
-    private Check check;
-
     public IssueWuAdapter(List<WuliuBean.DataBean> list, Context context, String name) {
         super(list, context, name);
     }
@@ -29,20 +27,5 @@ public class IssueWuAdapter extends RowAdapter<WuliuBean.DataBean> {
     @Override
     protected String phone(WuliuBean.DataBean item) {
         return item.getPhone();
-    }
-
-    @Override
-    protected void clicked(int position) {
-        if (check != null) {
-            check.checkType(position);
-        }
-    }
-
-    public void setCheck(Check check) {
-        this.check = check;
-    }
-
-    public interface Check {
-        void checkType(int position);
     }
 }

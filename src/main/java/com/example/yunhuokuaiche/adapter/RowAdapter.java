@@ -20,12 +20,14 @@ import java.util.List;
 
 /**
  * A list of rows with a title, a line of text and a phone. Every place where the search text
- * (setName) occurs in a title is coloured, ignoring case. A tap on a row reports its position.
+ * (setName) occurs in a title is coloured, ignoring case. A tap on a row reports its position to the
+ * Check set with setCheck.
  */
 public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.ViewHolder> {
     protected final List<T> list;
     private final Context context;
     private String name;
+    private Check check;
 
     protected RowAdapter(List<T> list, Context context, String name) {
         this.list = list;
@@ -39,12 +41,18 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.View
 
     protected abstract String phone(T item);
 
-    protected abstract void clicked(int position);
-
     /** The search text to highlight; the rows are drawn again. */
     public void setName(String name) {
         this.name = name;
         notifyDataSetChanged();
+    }
+
+    public void setCheck(Check check) {
+        this.check = check;
+    }
+
+    public interface Check {
+        void checkType(int position);
     }
 
     @NonNull
@@ -65,8 +73,8 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.View
             @Override
             public void onClick(View v) {
                 int p = holder.getAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) {
-                    clicked(p);
+                if (p != RecyclerView.NO_POSITION && check != null) {
+                    check.checkType(p);
                 }
             }
         });
