@@ -1,15 +1,7 @@
 package com.example.yunhuokuaiche.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.mvp.interfaces.driverBean.OrderListBean;
 
 import java.util.List;
@@ -17,40 +9,18 @@ import java.util.List;
 /**
  * The delivery addresses inside one row of the order hall: place name and details.
  */
-public class EndAddressAdapter extends RecyclerView.Adapter<EndAddressAdapter.ViewHolder> {
-    private List<OrderListBean.DataBean.CarInfoBean.EndAddressBean> list;
-    private Context context;
-
+public class EndAddressAdapter extends BaseEndAddressAdapter<OrderListBean.DataBean.CarInfoBean.EndAddressBean> {
     public EndAddressAdapter(List<OrderListBean.DataBean.CarInfoBean.EndAddressBean> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.end_address_adapter, parent, false));
+        super(list, context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.sign.setText(list.get(position).getSign());
-        holder.details.setText(list.get(position).getDetails());
+    protected String sign(OrderListBean.DataBean.CarInfoBean.EndAddressBean item) {
+        return item.getSign();
     }
 
     @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView sign;
-        TextView details;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            sign = itemView.findViewById(R.id.end_address_sign);
-            details = itemView.findViewById(R.id.end_address_details);
-        }
+    protected String details(OrderListBean.DataBean.CarInfoBean.EndAddressBean item) {
+        return item.getDetails();
     }
 }
