@@ -86,7 +86,7 @@ public class DriverOrderTest extends AppTest {
     public void theDriverCarriesTheOrderThroughLoadingUnloadingBillAndExtras() throws IOException {
         String code = takenOrder();
         ReceiveActivity run = start(ReceiveActivity.class, screen(ReceiveActivity.class, "order_code", code));
-        waitUntil("the order", () -> ((TextView) run.findViewById(R.id.receive_order_phone)).length() > 0);
+        waitUntil("the order", () -> ((TextView) run.findViewById(R.id.receive_order_phone)).getText().toString().contains("尾号"));
         assertEquals("北京西站", route(run));
         slideAndSign(run, code, 3);
         Intent load = started(ZhuangActivity.class.getName());

@@ -188,8 +188,10 @@ public class PinCarTest extends AppTest {
     private void address(int row, int list, String sign) {
         click(row);
         AddressSelecterActivity selecter = open(home, AddressSelecterActivity.class);
-        selecter.findViewById(list).performClick();
         RecyclerView saved = selecter.findViewById(R.id.address_selecter_ry);
+        // The first list's answer must be in before the tab asks for the other one.
+        waitUntil("the first list", () -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        selecter.findViewById(list).performClick();
         waitUntil(sign, () -> saved.findViewHolderForAdapterPosition(0) != null
                 && text(saved.findViewHolderForAdapterPosition(0).itemView, R.id.address_sign).equals(sign));
         saved.findViewHolderForAdapterPosition(0).itemView.performClick();
