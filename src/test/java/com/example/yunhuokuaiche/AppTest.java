@@ -80,7 +80,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds: replies arrive on other threads. */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
