@@ -1,5 +1,6 @@
 package com.example.yunhuokuaiche;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.example.yunhuokuaiche.base.MyApp;
+import com.example.yunhuokuaiche.util.HttpManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,19 @@ public abstract class AppTest {
 
     protected void loginDriver() {
         loginAs(2, "driver-token-2", DRIVER_PHONE);
+    }
+
+    /** A 专车 order of the seed shipper from its address 1 to 2, placed through the app's MyApi. */
+    protected String shipperOrder() {
+        return HttpManager.getInstance().getMyApi().OrderData("1", "", "101", "", SHIPPER_PHONE, "1", "1", "",
+                "1", "2", "", "", "").blockingFirst().getData().getOrder_code();
+    }
+
+    /** The same order paid from the balance: it waits for a driver in the hall. */
+    protected String paidOrder() {
+        String code = shipperOrder();
+        assertEquals(1, HttpManager.getInstance().getMyApi().PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
+        return code;
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

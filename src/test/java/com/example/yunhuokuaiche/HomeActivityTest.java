@@ -23,7 +23,6 @@ import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.EwaiActivity;
 import com.example.yunhuokuaiche.login.LoginActivity;
 import com.example.yunhuokuaiche.mvp.model.DriverApi;
-import com.example.yunhuokuaiche.mvp.model.MyApi;
 import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -139,9 +138,7 @@ public class HomeActivityTest extends AppTest {
     @Test
     public void goPayFromTheOrderListRouteOpensPayWithTheOrder() {
         loginShipper();
-        String code = HttpManager.getInstance().getMyApi()
-                .OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
-                .blockingFirst().getData().getOrder_code();
+        String code = shipperOrder();
         HomeActivity home = start(HomeActivity.class);
         openedRoute(home, R.id.menu_order);
         Map<String, String> args = new HashMap<>();
@@ -164,11 +161,8 @@ public class HomeActivityTest extends AppTest {
         while (shadowOf(before.get()).getNextStartedActivity() != null) {
             // the location permission request of the first start
         }
-        MyApi shipper = HttpManager.getInstance().getMyApi();
         DriverApi driver = HttpManager.getInstance().getDriverApi();
-        String code = shipper.OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
-                .blockingFirst().getData().getOrder_code();
-        assertEquals(1, shipper.PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
+        String code = paidOrder();
         assertEquals(1, driver.ReceiveOrderData("driver-token-2", code, "", "", "", "", "", "", "").blockingFirst().getCode());
         assertEquals(1, driver.UpdateStateData("driver-token-2", code, 9).blockingFirst().getCode());
         Intent ewaiIntent = new Intent(RuntimeEnvironment.getApplication(), EwaiActivity.class)

@@ -24,7 +24,6 @@ import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.*;
 import com.example.yunhuokuaiche.login.LoginActivity;
-import com.example.yunhuokuaiche.mvp.model.MyApi;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.zaaach.citypicker.CityPickerActivity;
 
@@ -250,12 +249,4 @@ public class DriverOrderTest extends AppTest {
         return code;
     }
 
-    /** A 专车 order of the seed shipper, paid from the balance: waiting in the hall. */
-    private String paidOrder() {
-        MyApi api = HttpManager.getInstance().getMyApi();
-        String code = api.OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
-                .blockingFirst().getData().getOrder_code();
-        assertEquals(1, api.PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
-        return code;
-    }
 }

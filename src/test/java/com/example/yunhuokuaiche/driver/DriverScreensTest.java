@@ -27,8 +27,6 @@ import com.example.yunhuokuaiche.driver.activity.TingActivity;
 import com.example.yunhuokuaiche.driver.activity.XieActivity;
 import com.example.yunhuokuaiche.driver.activity.ZhuangActivity;
 import com.example.yunhuokuaiche.driver.fragment.OrderFragment;
-import com.example.yunhuokuaiche.mvp.model.MyApi;
-import com.example.yunhuokuaiche.util.HttpManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,12 +85,4 @@ public class DriverScreensTest extends AppTest {
         assertNotNull(mine.findViewById(R.id.my_order_ry));
     }
 
-    /** A 专车 order of the seed shipper, paid from the balance: waiting in the hall. */
-    private String paidOrder() {
-        MyApi api = HttpManager.getInstance().getMyApi();
-        String code = api.OrderData("1", "", "101", "", "", "1", "1", "", "1", "2", "", "", "")
-                .blockingFirst().getData().getOrder_code();
-        assertEquals(1, api.PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
-        return code;
-    }
 }

@@ -22,7 +22,6 @@ import com.example.yunhuokuaiche.owner.activity.*;
 import com.example.yunhuokuaiche.owner.fragment.InformationFragment;
 import com.example.yunhuokuaiche.owner.fragment.PinCarFragment;
 import com.example.yunhuokuaiche.owner.fragment.ZhuanFragment;
-import com.example.yunhuokuaiche.util.HttpManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,8 +39,7 @@ public class OwnerScreensTest extends AppTest {
     @Test
     public void everyShipperScreenAndPopupOpens() {
         loginShipper();
-        String code = HttpManager.getInstance().getMyApi().OrderData("1", "", "101", "", SHIPPER_PHONE, "1", "1", "",
-                "1", "2", "", "", "").blockingFirst().getData().getOrder_code();
+        String code = shipperOrder();
         List<Intent> screens = Arrays.asList(
                 screen(AddPeopleActivity.class, "type", "add"), screen(AddPeopleActivity.class, "type", "edit", "id", "1"),
                 screen(AddressSelecterActivity.class), screen(CancelOrderActivity.class, "order_code", code),

@@ -124,12 +124,10 @@ public class WaitCancelTest extends AppTest {
     }
 
     /** A dedicated-car order of the shipper, paid from the balance: it waits for a driver. */
-    private String paidOrder() {
+    @Override
+    protected String paidOrder() {
         loginShipper();
-        String code = HttpManager.getInstance().getMyApi().OrderData("1", "", "101", "", SHIPPER_PHONE, "1", "1", "",
-                "1", "2", "", "", "").blockingFirst().getData().getOrder_code();
-        HttpManager.getInstance().getMyApi().PayYeOrderData("1", "1", code, "123456").blockingFirst();
-        return code;
+        return super.paidOrder();
     }
 
     private static Intent order(Class<? extends Activity> type, String code) {
