@@ -212,6 +212,10 @@ public final class BackendServer {
                     image = store.uploads.get(path.substring("uploads/".length()));
                     answer = null;
                     status = image == null ? 404 : 200;
+                } else if (store.handsOut("/" + path)) {
+                    // A picture path of the data (avatar/..., car/...): that kind's placeholder.
+                    image = picture(path.substring(0, path.indexOf('/')));
+                    answer = null;
                 } else if (route == null) {
                     status = 404;
                     answer = obj("code", 404, "msg", "接口不存在: " + path);
@@ -230,7 +234,7 @@ public final class BackendServer {
         }
         byte[] out;
         if (image != null) {
-            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.getResponseHeaders().set("Content-Type", ex.getRequestURI().getPath().endsWith(".png") ? "image/png" : "image/jpeg");
             out = image;
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -255,6 +259,15 @@ public final class BackendServer {
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** The plain placeholder picture of a kind: a blue disc (avatar) or an orange block (car). */
+    private static byte[] picture(String kind) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + kind + ".png")) {
+            return readAll(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

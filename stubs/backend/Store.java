@@ -181,6 +181,23 @@ final class Store {
         return null;
     }
 
+    /** Whether a user's avatar or a car type's picture is at this path (such as /car/101.png). */
+    boolean handsOut(String picture) {
+        for (User u : users) {
+            if (picture.equals(u.avatar)) {
+                return true;
+            }
+        }
+        for (Category c : categories) {
+            for (CarType t : c.types) {
+                if (t.images.contains(picture)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     boolean verifiedDriver(User u) {
         return u != null && u.is_real == 2 && u.car != null && "1".equals(u.car.type_status);
     }

@@ -371,8 +371,9 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         String picked_city = data.getStringExtra("picked_city");
-                        mainAddressSelecter.setText(picked_city);
-                        mainVpAdapter.notifyDataSetChanged();
+                        // Both headers pick with 100: the face that is showing (type) takes the city.
+                        (type == 1 ? mainAddressSelecter : main2AddressSelecter).setText(picked_city);
+                        (type == 1 ? mainVpAdapter : mainVpAdapter2).notifyDataSetChanged();
                     }
                 }
                 break;
@@ -536,8 +537,8 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
     public void UserInforDataReturn(UserBean data) {
         if (data.getCode() == 1) {
             UserBean.DataBean.UserInfoBean user_info = data.getData().getUser_info();
-            // The avatar value is appended to a fixed host, so it is expected to be a path.
-            Glide.with(this).load("http://app.example" + user_info.getAvatar()).into(head_img);
+            // The avatar value is appended to the avatar_host setting, so it is expected to be a path.
+            Glide.with(this).load(getString(R.string.avatar_host) + user_info.getAvatar()).into(head_img);
             head_phone.setText(RegularUtils.phone(user_info.getMobile()));
             UserBean.DataBean.CarInfoBean car_info = data.getData().getCar_info();
             is_real = user_info.getIs_real();

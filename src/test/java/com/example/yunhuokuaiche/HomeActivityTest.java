@@ -2,11 +2,13 @@ package com.example.yunhuokuaiche;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.yunhuokuaiche.base.MyApp;
@@ -66,6 +69,7 @@ public class HomeActivityTest extends AppTest {
         assertEquals(1, home.mainVp.getCurrentItem());
         TextView load = home.findViewById(R.id.zhuan_tv1);
         waitUntil("the 专车 page", () -> load.getText().toString().startsWith("载重："));
+        waitUntil("the car picture", () -> ((ImageView) home.findViewById(R.id.zhuan_img)).getDrawable() != null);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
@@ -89,6 +93,12 @@ public class HomeActivityTest extends AppTest {
         settle(home);
         assertEquals(View.GONE, home.homeRl.getVisibility());
         assertEquals(View.VISIBLE, home.home2Rl.getVisibility());
+        home.main2AddressSelecter.performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("picked_city", "南京"));
+        assertEquals("南京", home.main2AddressSelecter.getText().toString());
+        assertNotEquals("南京", home.mainAddressSelecter.getText().toString());
+        idle();
         home.main2Role.performClick();
         settle(home);
         assertEquals(View.VISIBLE, home.homeRl.getVisibility());
@@ -102,6 +112,8 @@ public class HomeActivityTest extends AppTest {
         TextView phone = home.homeNav.getHeaderView(0).findViewById(R.id.head_phone);
         waitUntil("the profile", () -> phone.getText().length() > 0);
         assertEquals("138****0000", phone.getText().toString());
+        ImageView avatar = home.homeNav.getHeaderView(0).findViewById(R.id.head_img);
+        waitUntil("the avatar", () -> avatar.getDrawable() != null);
         home.mainGomy.performClick();
         settle(home);
         assertTrue(home.homeDraw.isDrawerOpen(home.homeNav));

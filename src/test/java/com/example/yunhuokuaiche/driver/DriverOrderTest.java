@@ -24,6 +24,7 @@ import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.*;
 import com.example.yunhuokuaiche.login.LoginActivity;
+import com.example.yunhuokuaiche.mvp.model.MyApi;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.zaaach.citypicker.CityPickerActivity;
 
@@ -67,18 +68,32 @@ public class DriverOrderTest extends AppTest {
         assertEquals("建国门外大街1号", run.getStringExtra("order_end_address"));
         assertEquals(Integer.valueOf(2), server.orderStatus(code));
 
-        // Tab 2's start city: a pick names it, leaving the picker without one changes nothing.
+        // Tab 2's start city: a pick names it, leaving the picker without one changes nothing, and
+        // a refresh goes on sending the picked city, not the one located before (a carpool order
+        // from Beijing, the driver located in Shanghai).
+        MyApi api = HttpManager.getInstance().getMyApi();
+        String carpool = api.PinOrderData("1", "1", "1", "3", "200", "10", "", "2", "1", "", "",
+                "" + (System.currentTimeMillis() / 1000 + 7200), "1", "2", "", "", SHIPPER_PHONE, "")
+                .blockingFirst().getData().getOrder_code();
+        assertEquals(1, api.PayYeOrderData("1", "1", carpool, "123456").blockingFirst().getCode());
+        HomeActivity.city = "上海市";
         hall.setCurrentItem(2);
         idle();
         View pin = ((FragmentPagerAdapter) hall.getAdapter()).getItem(2).getView();
         TextView from = pin.findViewById(R.id.tv_start_address);
-        for (String city : new String[]{"上海", null}) {
+        waitUntil("tab 2's first list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        for (String city : new String[]{"北京", null}) {
             pin.findViewById(R.id.rl_start_address).performClick();
             Intent picker = started(CityPickerActivity.class.getName());
             shadowOf(home).receiveResult(picker, city == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                     city == null ? null : new Intent().putExtra("picked_city", city));
-            assertEquals("上海市", from.getText().toString());
+            assertEquals("北京市", from.getText().toString());
         }
+        RecyclerView pinRows = pin.findViewById(R.id.order_ry);
+        waitUntil("the carpool order", () -> pinRows.getChildCount() == 1);
+        pin.findViewById(R.id.order_update).performClick();
+        waitUntil("the refresh", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, pinRows.getAdapter().getItemCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -120,6 +122,9 @@ public class PinCarTest extends AppTest {
         address(R.id.pin_fa_rl, R.id.address_selecter_destory, "国贸大厦");
         address(R.id.pin_shou_rl, R.id.address_selcter_chang, "北京西站");
         GoodsInforActivity goods = goods();
+        ImageView plus = ((RecyclerView) goods.findViewById(R.id.goods_ry)).getChildAt(0).findViewById(R.id.issue_img);
+        waitUntil("the plus tile", () -> plus.getDrawable() != null);
+        assertTrue("ic_add_two, not a colour", plus.getDrawable() instanceof BitmapDrawable);
         tap(goods.findViewById(R.id.goods_ry));
         ShadowActivity.PermissionsRequest asked = shadowOf(goods).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -145,6 +150,10 @@ public class PinCarTest extends AppTest {
         assertEquals(Device.photo, again.getStringArrayListExtra("list").get(0));
         assertEquals("13600000000", again.getStringExtra("phone"));
         assertEquals("纸箱", again.getStringExtra("type"));
+        GoodsInforActivity reopened = start(GoodsInforActivity.class, again);
+        reopened.findViewById(R.id.order_check).performClick();
+        reopened.findViewById(R.id.goods_submit).performClick();
+        assertEquals("王五", shadowOf(reopened).getResultIntent().getStringExtra("people_id"));
     }
 
     @Test

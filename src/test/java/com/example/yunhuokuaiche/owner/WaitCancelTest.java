@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yunhuokuaiche.AppTest;
 import com.example.yunhuokuaiche.HomeActivity;
 import com.example.yunhuokuaiche.R;
+import com.example.yunhuokuaiche.mvp.model.DriverApi;
 import com.example.yunhuokuaiche.owner.activity.CancelOrderActivity;
 import com.example.yunhuokuaiche.owner.activity.CancelSuccessActivity;
 import com.example.yunhuokuaiche.owner.activity.ReceiveOrderActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -115,12 +119,20 @@ public class WaitCancelTest extends AppTest {
         waitUntil("the order type", () -> "司机已接单，正在前往装货地".equals(title.getText().toString()));
         assertEquals("李师傅", ((TextView) receive.findViewById(R.id.siji_name)).getText().toString());
         assertEquals("京A·D1234", ((TextView) receive.findViewById(R.id.siji_pai)).getText().toString());
+        waitUntil("the driver's avatar", () -> ((ImageView) receive.findViewById(R.id.siji_img)).getDrawable() != null);
         TencentMap map = ((MapView) receive.findViewById(R.id.receive_order_map)).getMap();
         assertEquals(2, map.getPolylines().get(0).getPoints().size());
 
-        HttpManager.getInstance().getDriverApi().UpdateStateData("driver-token-2", code, 3).blockingFirst();
+        // The driver moves on to the loading point: on "update" the car slides there.
+        DriverApi driver = HttpManager.getInstance().getDriverApi();
+        driver.UpdateAddressData("driver-token-2", "北京西站", "北京市", "北京市", "丰台区", "莲花池东路118号", "116.3219", "39.8949").blockingFirst();
+        driver.UpdateStateData("driver-token-2", code, 3).blockingFirst();
         BroadcastManager.getInstance(receive).sendBroadcast("update");
         waitUntil("the new order type", () -> "司机已到达装货地，正在装货".equals(title.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Marker car = map.getMarkers().get(0);
+        assertEquals(39.8949, car.getPosition().latitude, 1e-9);
+        assertEquals(116.3219, car.getPosition().longitude, 1e-9);
     }
 
     /** A dedicated-car order of the shipper, paid from the balance: it waits for a driver. */

@@ -49,6 +49,9 @@ public class ZhuanOrderTest extends AppTest {
         assertEquals(straight, km(quote(home, form, price)), 0.01);
 
         types.getChildAt(1).performClick();
+        Intent other = quote(home, form, text(form, R.id.zhuan_price));
+        assertEquals("中面包车", other.getStringExtra("name"));
+        assertEquals(straight, km(other), 0.01);
         price = text(form, R.id.zhuan_price);
         click(form, R.id.tab_more);
         assertEquals("4.2米平板货车", quote(home, form, price).getStringExtra("name"));

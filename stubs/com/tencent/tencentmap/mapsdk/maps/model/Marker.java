@@ -8,11 +8,13 @@ public final class Marker {
     private final MarkerOptions options;
     private final Runnable removeFromMap;
     private boolean infoWindowShown;
+    private LatLng position;
 
     /** Made by TencentMap.addMarker; removeFromMap takes it off that map. */
     public Marker(MarkerOptions options, Runnable removeFromMap) {
         this.options = options;
         this.removeFromMap = removeFromMap;
+        position = options.getPosition();
     }
 
     /** Shows the title above the marker, if its options enable an info window. */
@@ -33,7 +35,11 @@ public final class Marker {
     }
 
     public LatLng getPosition() {
-        return options.getPosition();
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
     }
 
     public String getTitle() {

@@ -387,10 +387,9 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
         if (requestCode == 100) {
             persenter.getOrderListData(MyApp.myApp.getToken(), type, is_atonce, range, province, city, area, lng, lat);
         } else if (requestCode == 300 && data != null) {
-            // The local city hides the field of the same name. The request below therefore sends
-            // the picked name as city without the suffix, while province gets it with the suffix:
-            // picking 武汉 gives province 武汉市 and city 武汉.
-            String city = data.getStringExtra("picked_city");
+            // city keeps the picked name without the suffix, while province gets it with the
+            // suffix: picking 武汉 gives province 武汉市 and city 武汉. Later requests send both.
+            city = data.getStringExtra("picked_city");
             startAddress.setText(city + "市");
             province = city + "市";
             persenter.getOrderListData(MyApp.myApp.getToken(), type, is_atonce, range, province, city, area, lng, lat);

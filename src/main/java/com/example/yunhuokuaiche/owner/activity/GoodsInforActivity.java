@@ -144,6 +144,7 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
         // returns the same keys.
         name_id = getIntent().getStringExtra("name_id");
         type_id = getIntent().getStringExtra("type_id");
+        phone_id = getIntent().getStringExtra("people_id");
         String number = getIntent().getStringExtra("number");
         String weight = getIntent().getStringExtra("weight");
         String tiji = getIntent().getStringExtra("tiji");

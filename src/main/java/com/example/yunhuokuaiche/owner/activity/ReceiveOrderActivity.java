@@ -181,6 +181,9 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
                     LatLng latLng = new LatLng(lat, lng);
 
             mCarLatLngArray[0] = new LatLng(latLng);
+            // The car marker slides to the new position over one second.
+            mAnimator = new MarkerTranslateAnimator(car_marker, 1000, mCarLatLngArray, false);
+            mAnimator.startAnimation();
 
             order_id = receiveOrderBean.getData().getOrder_type().getId();
             orderTitle.setText(receiveOrderBean.getData().getOrder_type().getTitle());
@@ -203,7 +206,7 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
         // sent.
         if (orderInforBean.getCode()==1){
             OrderInforBean.DataBean.DriverInfoBean driver_info = orderInforBean.getData().getDriver_info();
-            Glide.with(this).load("http://img.example"+driver_info.getAvatar()).into(sijiImg);
+            Glide.with(this).load(getString(R.string.driver_avatar_host)+driver_info.getAvatar()).into(sijiImg);
             sijiName.setText(driver_info.getUsername());
             sijiPai.setText(driver_info.getPlate_num());
             sijiDan.setText(driver_info.getCount_info()+"");

@@ -158,6 +158,7 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
             }
             //添加坐标
             mClusterManager.addItems(list);
+            mClusterManager.cluster();
             //设置Marker
             double lat = Double.valueOf(data.getStart_address().getLat());
             double lng = Double.valueOf(data.getStart_address().getLng());

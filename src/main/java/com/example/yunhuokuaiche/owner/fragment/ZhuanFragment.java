@@ -211,8 +211,9 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
             public void checkNumber(int position) {
                 Log.i("name", "chcecknumber: " + type.get(position).getNickname());
                 // The selected type's id is sent with every price request, the price detail page
-                // and the order.
+                // and the order, so the price is quoted again for it.
                 type_position = position;
+                quote();
             }
         });
 
@@ -237,19 +238,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                 add_list.remove(position);
                 Log.i("tttag", "delete: " + add_list.size());
                 addAddressAdapter.notifyDataSetChanged();
-                // The price is only recomputed once both ends have coordinates. With waypoints it
-                // uses the route service; without them it uses straight-line distance.
-                if (!TextUtils.isEmpty(fa_lat) && !TextUtils.isEmpty(fa_lng) && !TextUtils.isEmpty(shou_lat) && !TextUtils.isEmpty(shou_lng)) {
-                    if (selecter_list.size() > 0) {
-                        JiSuan();
-                    } else {
-                        // The straight-line distance is divided by 1000 and sent as kilometres.
-                        double juli = TencentLocationUtils.distanceBetween(Double.valueOf(fa_lat), Double.valueOf(fa_lng), Double.valueOf(shou_lat), Double.valueOf(shou_lng)) / 1000;
-                        Log.i("juli", "onActivityResult: " + juli);
-                        ((MainPersenter) persenter).getPriceData(type.get(type_position).getId() + "", juli + "");
-                    }
-
-                }
+                quote();
 
 
             }
@@ -315,7 +304,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                 ZhuanInforBean.DataBean.InfoBean info = data.getInfo();
                 // The image path from the response is appended to the image host. Only the first
                 // image is shown.
-                Glide.with(getActivity()).load("http://img-host.example" + info.getImages().get(0)).into(zhuanImg);
+                Glide.with(getActivity()).load(getString(R.string.car_image_host) + info.getImages().get(0)).into(zhuanImg);
                 zhuanTv1.setText("载重：" + info.getLoad());
                 zhuanTv2.setText("长宽高：" + info.getSize());
                 zhuanTv3.setText("载货体积：" + info.getVolume());
@@ -748,6 +737,24 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日  HH:mm");
         Log.i("时间", "getTime: " + format);
         return format.format(date);
+    }
+
+    /**
+     * The price is only recomputed once both ends have coordinates. With waypoints it uses the
+     * route service; without them it uses straight-line distance.
+     */
+    private void quote() {
+        if (!TextUtils.isEmpty(fa_lat) && !TextUtils.isEmpty(fa_lng) && !TextUtils.isEmpty(shou_lat) && !TextUtils.isEmpty(shou_lng)) {
+            if (selecter_list.size() > 0) {
+                JiSuan();
+            } else {
+                // The straight-line distance is divided by 1000 and sent as kilometres.
+                double juli = TencentLocationUtils.distanceBetween(Double.valueOf(fa_lat), Double.valueOf(fa_lng), Double.valueOf(shou_lat), Double.valueOf(shou_lng)) / 1000;
+                Log.i("juli", "onActivityResult: " + juli);
+                ((MainPersenter) persenter).getPriceData(type.get(type_position).getId() + "", juli + "");
+            }
+
+        }
     }
 
     /**

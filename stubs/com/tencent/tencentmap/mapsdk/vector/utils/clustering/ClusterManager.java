@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.tencent.tencentmap.mapsdk.vector.utils.clustering.ClusterManager of the Tencent
- * map SDK's vector utilities (the map it draws on is native code that can't run here). Keeps the
- * items; each addItems groups all items at the camera's zoom with the algorithm and has the
- * renderer show the groups on the map.
+ * map SDK's vector utilities (the map it draws on is native code that can't run here). addItems
+ * only keeps the items; cluster() groups all items at the camera's zoom with the algorithm and
+ * has the renderer show the groups on the map.
  */
 package com.tencent.tencentmap.mapsdk.vector.utils.clustering;
 
@@ -35,6 +35,9 @@ public class ClusterManager<T extends ClusterItem> {
 
     public void addItems(Collection<T> items) {
         algorithm.addItems(items);
+    }
+
+    public void cluster() {
         renderer.onClustersChanged(algorithm.getClusters(map.getCameraZoom()));
     }
 }
