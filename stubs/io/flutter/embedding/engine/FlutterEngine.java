@@ -25,4 +25,9 @@ public class FlutterEngine {
     public NavigationChannel getNavigationChannel() {
         return navigationChannel;
     }
+
+    /** Releases the engine: its Dart side stops and no channel of it answers any more. */
+    public void destroy() {
+        dartExecutor.stop();
+    }
 }

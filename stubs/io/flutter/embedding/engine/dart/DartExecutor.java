@@ -55,7 +55,13 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
-    /** The route the Dart side started on; null before executeDartEntrypoint. */
+    /** Stops the Dart side when its engine is destroyed: it no longer runs nor routes messages. */
+    public void stop() {
+        route = null;
+        handlers.clear();
+    }
+
+    /** The route the Dart side started on; null before executeDartEntrypoint (or after stop). */
     public String getRoute() {
         return route;
     }
