@@ -14,9 +14,21 @@ public class MethodChannel {
         this.name = name;
     }
 
+    /** What the Dart side receives when the Android side does not implement the method it called. */
+    public static final Object NOT_IMPLEMENTED = new Object();
+
     public void setMethodCallHandler(final MethodCallHandler handler) {
-        messenger.setMessageHandler(name,
-                (message, reply) -> handler.onMethodCall((MethodCall) message, reply::reply));
+        messenger.setMessageHandler(name, (message, reply) -> handler.onMethodCall((MethodCall) message, new Result() {
+            @Override
+            public void success(Object result) {
+                reply.reply(result);
+            }
+
+            @Override
+            public void notImplemented() {
+                reply.reply(NOT_IMPLEMENTED);
+            }
+        }));
     }
 
     public interface MethodCallHandler {
@@ -25,5 +37,7 @@ public class MethodChannel {
 
     public interface Result {
         void success(Object result);
+
+        void notImplemented();
     }
 }

@@ -75,12 +75,15 @@ public class DartExecutor implements BinaryMessenger {
         return received(channel);
     }
 
+    /** What invokeMethod returns when the handler did not answer the call. */
+    public static final Object NO_REPLY = new Object();
+
     /**
      * Plays the Dart side calling method with arguments on a method channel. Returns what the
-     * handler answered through its Result, or null when it did not answer.
+     * handler answered through its Result, or NO_REPLY when it did not answer.
      */
     public Object invokeMethod(String channel, String method, Object arguments) {
-        final Object[] answer = new Object[1];
+        final Object[] answer = {NO_REPLY};
         handler(channel).onMessage(new MethodCall(method, arguments), reply -> answer[0] = reply);
         return answer[0];
     }
