@@ -152,13 +152,14 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         } else {
             orderSwitch.setChecked(true);
         }
-        // Toggling while logged out goes to login and sends nothing. The switch stays in its
-        // toggled position.
+        // Toggling while logged out goes to login and sends nothing. The switch turns back
+        // without an event.
         orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (!MyApp.myApp.getBoolean("isLogin")) {
                     UIUtils.showToast("请先登录");
+                    orderSwitch.setCheckedNoEvent(!isChecked);
                     startActivity(new Intent(HomeActivity.this, LoginActivity.class));
                 } else {
                     if (isChecked) {
@@ -305,7 +306,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         mainTab.setCurrentTab(1);
         mainVpAdapter2 = new MainVpAdapter2(getSupportFragmentManager(), fragments2, main2TitleList);
         main2Vp.setAdapter(mainVpAdapter2);
-        mainVp.setOffscreenPageLimit(3);
+        main2Vp.setOffscreenPageLimit(3);
         main2Tab.setViewPager(main2Vp);
         main2Tab.setCurrentTab(0);
         main2Tab.setOnTabSelectListener(new OnTabSelectListener() {
@@ -523,13 +524,15 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
     public void WorkDataReturn(DriverResultBean data) {
         if (data.getCode() == 1) {
             // "isWork" is saved from the current value of work when the reply arrives, and only on
-            // code 1. On any other code the saved state and the switch can differ.
+            // code 1. On any other code the switch turns back to the saved state.
             if (work.equals("1")) {
                 MyApp.myApp.saveBoolean("isWork", true);
             } else {
                 MyApp.myApp.saveBoolean("isWork", false);
             }
             BroadcastManager.getInstance(this).sendBroadcast("work", work);
+        } else {
+            orderSwitch.setCheckedNoEvent(MyApp.myApp.getBoolean("isWork"));
         }
     }
 
@@ -635,11 +638,13 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
     /**
      * Each call builds a new FlutterEngine, opens it at the given route and caches it under the
-     * route name. A second call with the same route replaces the cached engine under that key.
-     * Only the new engine gets this method's event and method channel handlers.
+     * route name. A second call with the same route destroys the engine cached under that key and
+     * replaces it. Only the new engine gets this method's event and method channel handlers.
      */
     public void send(String router) {
         Log.i("Tag", "onListen: " + router);
+        FlutterEngine old = FlutterEngineCache.getInstance().get(router);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(HomeActivity.this);
         //第一步注册事件通道
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
@@ -660,7 +665,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
             @Override
             public void onCancel(Object o) {
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
             }
         });
         //第二步设置初始路由 执行Dart入口
@@ -677,11 +682,12 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         mMethodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
-                // "back" restarts this activity with the intent it was first started with. Method
-                // names not listed here get no reply on result.
+                // "back" returns to this activity, closing the Flutter screen above it, and answers.
+                // Method names not listed here get no reply on result.
                 if (methodCall.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getIntent());
+                    startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else if (methodCall.method.equals("logout")) {
                     MyApp.myApp.saveBoolean("isLogin", false);
                     startActivity(new Intent(HomeActivity.this, LoginActivity.class));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,12 @@ public class HomeActivityTest extends AppTest {
         assertEquals("1", event.get("uid"));
         assertEquals("shipper-token-1", event.get("token"));
         assertTrue(event.containsKey("currentcity"));
+        DartExecutor first = dart("huozhuqianbao");
+        assertEquals("huozhuqianbao", openedRoute(home, R.id.menu_money));
+        assertNull("the replaced engine is destroyed", first.getRoute());
+        assertNotSame(DartExecutor.NO_REPLY, dart("huozhuqianbao").invokeMethod("com.flutterToNative", "back", null));
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, shadowOf(home).getNextStartedActivity().getFlags() & back);
 
         home.mainRole.performClick();
         settle(home);

@@ -72,9 +72,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             holder.car_name.setVisibility(View.VISIBLE);
             holder.song_time.setVisibility(View.GONE);
             holder.car_name.setText(car_info.getCar_name());
-            // Only is_atonce 1 shows the bare pickup time; any other value adds the booking label
-            // and swaps the car type background.
+            // Only is_atonce 1 shows the bare pickup time on the immediate background; any other
+            // value adds the booking label and swaps the car type background.
             if (is_atonce == 1) {
+                holder.car_type.setBackgroundResource(R.drawable.order_background1);
                 holder.qu_time.setText(DateUtil.timedate(list.get(position).getOff_time()));
 
             } else {
@@ -83,11 +84,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             }
 
         } else {//整车的情况下
+            holder.guige.setVisibility(View.VISIBLE);
             holder.car_name.setVisibility(View.GONE);
             holder.song_time.setVisibility(View.VISIBLE);
             holder.song_time.setText("最晚送达时间：  "+DateUtil.timedate(list.get(position).getService_time()));
             holder.car_name.setText(car_info.getCar_name());
             if (is_atonce == 1) {
+                holder.car_type.setBackgroundResource(R.drawable.order_background1);
                 holder.qu_time.setText(DateUtil.timedate(list.get(position).getOff_time()));
 
             } else {

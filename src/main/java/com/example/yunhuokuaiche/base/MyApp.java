@@ -77,11 +77,14 @@ public class MyApp extends Application {
     }
 
     /**
-     * This clears only the default preferences; the "login" and "first" files written by
-     * saveBoolean and saveFirst keep their values.
+     * This clears only the default preferences and the cached uid, token and phone; the "login"
+     * and "first" files written by saveBoolean and saveFirst keep their values.
      */
     public void cleanSp() {
         PreferenceManager.getDefaultSharedPreferences(mContext).edit().clear().commit();
+        uid = 0;
+        token = null;
+        phone = null;
     }
 
     private String token;

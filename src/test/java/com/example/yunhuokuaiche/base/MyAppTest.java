@@ -2,6 +2,7 @@ package com.example.yunhuokuaiche.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -32,5 +33,17 @@ public class MyAppTest {
         assertEquals(42, prefs.getInt("uid", 0));
         assertEquals("t-42", prefs.getString("token", null));
         assertFalse(prefs.contains("isLogin"));
+    }
+
+    @Test
+    public void cleanSpForgetsTheCachedLogin() {
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        app.setUid(42);
+        app.setToken("t-42");
+        app.setPhone("13800000000");
+        app.cleanSp();
+        assertEquals(0, (int) app.getUid());
+        assertNull(app.getToken());
+        assertNull(app.getPhone());
     }
 }

@@ -21,11 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.yunhuokuaiche.AppTest;
 import com.example.yunhuokuaiche.HomeActivity;
 import com.example.yunhuokuaiche.R;
+import com.example.yunhuokuaiche.adapter.OrderListAdapter;
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.*;
 import com.example.yunhuokuaiche.login.LoginActivity;
+import com.example.yunhuokuaiche.mvp.interfaces.driverBean.OrderListBean;
 import com.example.yunhuokuaiche.mvp.model.MyApi;
 import com.example.yunhuokuaiche.util.HttpManager;
+import com.google.gson.Gson;
 import com.zaaach.citypicker.CityPickerActivity;
 
 import org.junit.Test;
@@ -94,6 +97,23 @@ public class DriverOrderTest extends AppTest {
         pin.findViewById(R.id.order_update).performClick();
         waitUntil("the refresh", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, pinRows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledHallRowShowsTheBadgeAndSpecsOfItsNewOrder() {
+        String row = "{'pay_money':'50','type':%d,'is_atonce':%d,'off_time':'1700000000','service_time':'1700000000',"
+                + "'car_info':{'type_text':'小面','car_name':'小面包车','start_address':{'details':'国贸'},'end_address':[]}}";
+        ArrayList<OrderListBean.DataBean> orders = new ArrayList<>();
+        orders.add(new Gson().fromJson(String.format(row, 1, 0), OrderListBean.DataBean.class));
+        orders.add(new Gson().fromJson(String.format(row, 2, 1), OrderListBean.DataBean.class));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderListAdapter adapter = new OrderListAdapter(orders, app);
+        OrderListAdapter.ViewHolder holder = adapter.createViewHolder(new RecyclerView(app), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.order_list_guige).getVisibility());
+        assertEquals(R.drawable.order_background1,
+                shadowOf(holder.itemView.findViewById(R.id.order_list_car_type).getBackground()).getCreatedFromResId());
     }
 
     @Test
