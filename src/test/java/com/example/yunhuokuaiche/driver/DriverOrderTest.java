@@ -1,17 +1,24 @@
 package com.example.yunhuokuaiche.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,12 +32,15 @@ import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.*;
 import com.example.yunhuokuaiche.login.LoginActivity;
 import com.example.yunhuokuaiche.mvp.model.MyApi;
+import com.example.yunhuokuaiche.owner.PinCarTest;
 import com.example.yunhuokuaiche.util.HttpManager;
+import com.lcw.library.imagepicker.ImagePickerActivity;
 import com.zaaach.citypicker.CityPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,6 +50,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 
 /** A verified driver takes a shipper's paid order from the hall and carries it to the end. */
 public class DriverOrderTest extends AppTest {
@@ -262,6 +274,60 @@ public class DriverOrderTest extends AppTest {
         assertEquals(1, HttpManager.getInstance().getDriverApi()
                 .ReceiveOrderData("driver-token-2", code, "", "", "", "", "", "", "").blockingFirst().getCode());
         return code;
+    }
+
+    @Test
+    public void aRefusedUnloadingUploadKeepsTheAddTilesAndTheAlbumShowsNoVideos() throws IOException {
+        loginDriver();
+        String code = paidOrder(); // not the driver's order, so the server refuses the upload
+        XieActivity xie = start(XieActivity.class, screen(XieActivity.class, "order_id", code, "money", "50.00"));
+        pickPhoto(xie, R.id.xie_ry1);
+        pickPhoto(xie, R.id.xie_ry2);
+        xie.findViewById(R.id.xie_tv).performClick();
+        idle();
+        RecyclerView grid = xie.findViewById(R.id.xie_ry1);
+        assertEquals("the photo and the add tile", 2, grid.getChildCount());
+        View plus = grid.getChildAt(1);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, plus.getLeft() + 5, plus.getTop() + 5, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, plus.getLeft() + 5, plus.getTop() + 5, 0));
+        popup().findViewById(R.id.tv_photo).performClick();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PinCarTest.Device() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor media = new MatrixCursor(new String[]{"_data", "date_added"}); // one image, one video
+                media.addRow(new Object[]{uri.getPath(), 1});
+                return media;
+            }
+        });
+        ImagePickerActivity picker = start(ImagePickerActivity.class, started(ImagePickerActivity.class.getName()));
+        assertEquals("the camera and the image", 2, ((GridView) picker.findViewById(android.R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void thePhoneIconCallsWithThePermissionAndElseOpensTheDialer() {
+        String code = takenOrder();
+        ReceiveActivity run = start(ReceiveActivity.class, screen(ReceiveActivity.class, "order_code", code));
+        waitUntil("the order", () -> ((TextView) run.findViewById(R.id.receive_order_phone)).getText().toString().contains("尾号"));
+        run.findViewById(R.id.receive_order_phone_img).performClick();
+        assertEquals(Intent.ACTION_DIAL, started("tel").getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        run.findViewById(R.id.receive_order_phone_img).performClick();
+        Intent call = started("tel");
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + SHIPPER_PHONE, call.getDataString());
+    }
+
+    @Test
+    public void aSecondVerificationTapReleasesTheFirstFlutterEngine() {
+        loginDriver();
+        String code = paidOrder();
+        OrderInforActivity infor = start(OrderInforActivity.class, screen(OrderInforActivity.class, "order_id", code, "order_code", code));
+        infor.findViewById(R.id.order_infor_tv).performClick();
+        FlutterEngine first = FlutterEngineCache.getInstance().get("huozhurenzheng");
+        idle();
+        infor.findViewById(R.id.order_infor_tv).performClick();
+        assertNull(first.getDartExecutor().getRoute());
+        assertEquals("huozhurenzheng", FlutterEngineCache.getInstance().get("huozhurenzheng").getDartExecutor().getRoute());
     }
 
 }

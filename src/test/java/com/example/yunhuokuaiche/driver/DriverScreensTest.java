@@ -3,6 +3,7 @@ package com.example.yunhuokuaiche.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +32,10 @@ import com.example.yunhuokuaiche.driver.fragment.OrderFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class DriverScreensTest extends AppTest {
     @Test
@@ -83,6 +88,27 @@ public class DriverScreensTest extends AppTest {
 
         MyOrderActivity mine = start(MyOrderActivity.class);
         assertNotNull(mine.findViewById(R.id.my_order_ry));
+    }
+
+    @Test
+    public void withTheServerDownTheHallAndMyOrdersCloseTheirWaitAndSaySo() {
+        loginDriver();
+        server.stop();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFragment hall = new OrderFragment();
+        hall.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall).commitNow();
+        waitUntil("the hall's failure", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(lastToast());
+        // A second Flutter screen on the same route releases the engine of the first.
+        hall.send("userorderlist");
+        FlutterEngine first = FlutterEngineCache.getInstance().get("userorderlist");
+        hall.send("userorderlist");
+        assertNull(first.getDartExecutor().getRoute());
+        assertEquals("userorderlist", FlutterEngineCache.getInstance().get("userorderlist").getDartExecutor().getRoute());
+
+        start(MyOrderActivity.class);
+        waitUntil("my cancelled orders' failure", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
 }

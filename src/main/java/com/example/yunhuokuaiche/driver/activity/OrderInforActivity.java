@@ -448,7 +448,10 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
      */
     public void send(String string) {
         Log.i("Tag", "onListen: 发送");
-        // A new engine on every call; the cache entry for the same route name is replaced by it.
+        // A new engine on every call; the one cached for the same route name is destroyed and
+        // replaced by it.
+        FlutterEngine old = FlutterEngineCache.getInstance().get(string);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
 
         // The channel name must match the one the Dart side listens on.
@@ -473,7 +476,7 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
 
             @Override
             public void onCancel(Object o) {
-               Log.i("Tag", "onCancel: "+o.toString());
+               Log.i("Tag", "onCancel: "+o);
             }
         });
 
@@ -493,11 +496,12 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
 
             @Override
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
-                // "back" restarts this activity with its original intent, so order_id and
-                // order_code are reused.
+                // "back" returns to this activity instead of stacking a new copy, so order_id
+                // and order_code are kept.
                 if (methodCall.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getIntent());
+                    startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else {
                     result.success("出错了~");
                 }

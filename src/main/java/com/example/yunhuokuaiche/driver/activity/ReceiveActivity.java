@@ -1,8 +1,10 @@
 package com.example.yunhuokuaiche.driver.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -81,14 +84,14 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
             for (String pkName : pkNames) {
                 for (int i = 0; i < packageInfos.size(); i++) {
                     // Matching uses contains, so any installed package whose name includes pkName
-                    // counts. A name is added once for each matching package, not once per name.
+                    // counts. A name is added once, at its first matching package.
                     if (packageInfos.get(i).packageName.contains(pkName)) {
                         result.add(pkName);
-                        // This returns as soon as the list holds as many entries as names were
-                        // asked for. With 3 names it stops at the third hit.
+                        // This returns as soon as every name asked for has been found.
                         if (result.size() == count) {
                             return result;
                         }
+                        break;
                     }
                 }
             }
@@ -282,9 +285,10 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 showNamePopu();
                 break;
             case R.id.receive_order_phone_img:
-                // ACTION_CALL dials at once and needs the CALL_PHONE permission. Before the order
-                // loads, phone is null and the URI reads "tel:null".
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                // ACTION_CALL dials at once and needs the CALL_PHONE permission; without it the
+                // dialer opens with the number. Before the order loads, phone is null and the URI
+                // reads "tel:null".
+                Intent intent = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + phone);
                 intent.setData(data);
                 startActivity(intent);

@@ -202,6 +202,8 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                     return;
                 }
                 // Take the tile out so only real image paths are compressed and encoded.
+                int plus1 = list.indexOf(plusPath);
+                int plus2 = list2.indexOf(plusPath);
                 list.remove(plusPath);
                 list2.remove(plusPath);
                 stringBuilder1.setLength(0);
@@ -224,6 +226,10 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                     stringBuilder2.append(s);
                     Log.i("tag", "onClick: " + list2.size());
                 }
+                // The tiles go back where they were, so the grids still match their lists if the
+                // upload fails.
+                list.add(plus1, plusPath);
+                list2.add(plus2, plusPath);
                 String images1Data = stringBuilder1.toString();
                 String images2Data = stringBuilder2.toString();
 
@@ -337,7 +343,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                         .setTitle("标题")//设置标题
                         .showCamera(true)//设置是否显示拍照按钮
                         .showImage(true)//设置是否展示图片
-                        .showVideo(true)//设置是否展示视频
+                        .showVideo(false)//设置是否展示视频
                         .setSingleType(true)//设置图片视频不能同时选择
                         .setMaxCount(9)//设置最大选择图片数目
                         .setImageLoader(new GlideLoader())//设置自定义图片加载器

@@ -53,7 +53,7 @@ public class MyOrderFragment extends BaseFragment<DriverPersenter> implements Dr
     protected void initData() {
         persenter.MyOrderData(MyApp.myApp.getToken(), type);
         // Only tab 4 shows a loading dialog. It is created after the request is sent and closed in
-        // MyOrderDataReturn.
+        // MyOrderDataReturn or showErrMsg.
         if (type == 4) {
             loadingDialog = loadDialogUtils.createLoadingDialog(getActivity(), "请稍等...");
         }
@@ -183,7 +183,8 @@ public class MyOrderFragment extends BaseFragment<DriverPersenter> implements Dr
 
     @Override
     public void showErrMsg(String msg) {
-
+        loadDialogUtils.closeDialog(loadingDialog);
+        UIUtils.showToast(msg);
     }
 
     @Override

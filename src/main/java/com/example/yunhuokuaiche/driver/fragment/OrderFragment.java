@@ -266,7 +266,8 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
 
     @Override
     public void showErrMsg(String msg) {
-
+        loadDialogUtils.closeDialog(loadingDialog);
+        UIUtils.showToast(msg);
     }
 
     @Override
@@ -326,8 +327,10 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
 
     public void send(String route) {
         Log.i("Tag", "onListen: 发送");
-        // Each call builds a new engine and caches it under the route key, replacing any engine
+        // Each call builds a new engine and caches it under the route key, destroying any engine
         // already cached for that route.
+        FlutterEngine old = FlutterEngineCache.getInstance().get(route);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(getActivity());
         new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
 
@@ -344,7 +347,7 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
 
             @Override
             public void onCancel(Object arguments) {
-                Log.i("Tag", "onCancel: " + arguments.toString());
+                Log.i("Tag", "onCancel: " + arguments);
             }
         });
 
@@ -363,8 +366,9 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
                  */
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    // "back" restarts this fragment's activity with its own intent.
-                    startActivity(getActivity().getIntent());
+                    // "back" returns to this fragment's activity instead of stacking a new copy.
+                    startActivity(getActivity().getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else if (call.method.equals("godetail")) {
                     String order_code = call.argument("order_code");
                     // "godetail" both requests the order details and opens ReceiveActivity with
@@ -373,6 +377,9 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
                     Intent intent = new Intent(getActivity(), ReceiveActivity.class);
                     intent.putExtra("order_code", order_code);
                     startActivity(intent);
+                    result.success(null);
+                } else {
+                    result.notImplemented();
                 }
             }
         });
