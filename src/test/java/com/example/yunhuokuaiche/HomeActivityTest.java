@@ -161,7 +161,7 @@ public class HomeActivityTest extends AppTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         PayActivity payActivity = start(PayActivity.class, pay);
         assertEquals("88.00", ((TextView) payActivity.findViewById(R.id.pay_order)).getText().toString());
-        assertEquals(code, PayActivity.order_code);
+        assertEquals(code, payActivity.order_code);
     }
 
     @Test

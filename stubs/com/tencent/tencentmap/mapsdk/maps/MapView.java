@@ -92,6 +92,10 @@ public class MapView extends FrameLayout {
         map.onResume();
     }
 
+    /** Nothing to stop: no tiles are loaded or drawn here. */
+    public void onStop() {
+    }
+
     public void onPause() {
         map.onPause();
     }

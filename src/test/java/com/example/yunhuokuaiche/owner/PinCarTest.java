@@ -2,6 +2,7 @@ package com.example.yunhuokuaiche.owner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 
 /** The 拼车 tab: goods info, addresses, quote and order, on the stand-ins. */
 public class PinCarTest extends AppTest {
@@ -191,6 +195,15 @@ public class PinCarTest extends AppTest {
         goods.findViewById(R.id.goods_submit).performClick();
         assertEquals("请填写数量", lastToast());
         assertFalse(goods.isFinishing());
+    }
+
+    @Test
+    public void theOrderListOpenedAgainDestroysTheEngineItReplaces() {
+        click(R.id.pin_xiadan);
+        FlutterEngine first = FlutterEngineCache.getInstance().get("userorderlist");
+        click(R.id.pin_xiadan);
+        assertNull(first.getDartExecutor().getRoute());
+        assertEquals("userorderlist", FlutterEngineCache.getInstance().get("userorderlist").getDartExecutor().getRoute());
     }
 
     /** Picks the first saved address of a list (history or favourites) for the given row. */

@@ -135,6 +135,19 @@ public class WaitCancelTest extends AppTest {
         assertEquals(116.3219, car.getPosition().longitude, 1e-9);
     }
 
+    @Test
+    public void cancelBeforeTheReasonsArriveAsksForAReason() {
+        String code = paidOrder();
+        server.stop();
+        CancelOrderActivity cancel = start(CancelOrderActivity.class, order(CancelOrderActivity.class, code));
+        waitUntil("the reasons to fail", () -> lastToast() != null);
+        startBackend();
+        assertEquals(code, paidOrder());
+        ((EditText) cancel.findViewById(R.id.cancel_order_ed)).setText("不需要了");
+        cancel.findViewById(R.id.cancel_order_tv).performClick();
+        waitUntil("the server's answer", () -> "请选择取消原因".equals(lastToast()));
+    }
+
     /** A dedicated-car order of the shipper, paid from the balance: it waits for a driver. */
     @Override
     protected String paidOrder() {

@@ -1,6 +1,7 @@
 package com.example.yunhuokuaiche.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,17 +17,22 @@ import com.example.yunhuokuaiche.AppTest;
 import com.example.yunhuokuaiche.HomeActivity;
 import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.AddressBean;
+import com.example.yunhuokuaiche.mvp.interfaces.bean.ZhuanInforBean;
 import com.example.yunhuokuaiche.mvp.interfaces.driverBean.MyOrderInfor;
 import com.example.yunhuokuaiche.mvp.model.DriverApi;
 import com.example.yunhuokuaiche.mvp.model.MyApi;
 import com.example.yunhuokuaiche.owner.activity.*;
 import com.example.yunhuokuaiche.owner.fragment.ZhuanFragment;
 import com.example.yunhuokuaiche.util.HttpManager;
+import com.google.gson.Gson;
 import com.tencent.map.geolocation.TencentLocationUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
 
 /** The 专车 jobs: quote, address book, order confirmation and payment, on the stand-ins. */
 public class ZhuanOrderTest extends AppTest {
@@ -63,7 +69,7 @@ public class ZhuanOrderTest extends AppTest {
         pickAddress(home, 0, "望京SOHO");
         int route = api().DurationData("39.9087,116.4605", "39.9965,116.4806", "39.8949,116.3219", "k")
                 .blockingFirst().getResult().getRoutes().get(0).getDistance();
-        assertEquals(route / 1000, km(quote(home, form, price)), 0);
+        assertEquals(route / 1000.0, km(quote(home, form, price)), 0.01);
 
         click(form, R.id.zhuan_yuyue_rl);
         click(form, R.id.zhuan_time_rl);
@@ -195,6 +201,114 @@ public class ZhuanOrderTest extends AppTest {
         waitUntil("alipay answer", () -> "支付失败".equals(lastToast()));
         assertEquals("userorderlist", shadowOf(pay).getNextStartedActivity().getStringExtra("cached_engine_id"));
         assertEquals(Integer.valueOf(0), server.orderStatus(code));
+    }
+
+    @Test
+    public void eachPayScreenPaysItsOwnOrder() {
+        String first = placeOrder();
+        PayActivity pay = payScreen(first);
+        String other = placeOrder();
+        payScreen(other);
+        click(pay, R.id.pay_go);
+        type("123456");
+        assertEquals(first, waitForStarted(pay).getStringExtra("order_code"));
+        assertEquals(Integer.valueOf(1), server.orderStatus(first));
+        assertEquals(Integer.valueOf(0), server.orderStatus(other));
+    }
+
+    @Test
+    public void aPickedDriverSwitchedOffIsNotSent() {
+        loginShipper();
+        OrderActivity order = start(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("price", "48.0").putExtra("car_id", "101").putExtra("type", 1).putExtra("is_atonce", 1)
+                .putExtra("fa_id", "1").putExtra("shou_id", "2").putExtra("space", "12.2"));
+        click(order, R.id.order_switch);
+        click(order, R.id.order_siji);
+        shadowOf(order).getNextStartedActivity();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("driver_id", "2").putExtra("driver_name", "李师傅"));
+        click(order, R.id.order_switch);
+        ((TextView) order.findViewById(R.id.order_phone)).setText(SHIPPER_PHONE);
+        click(order, R.id.order_check);
+        click(order, R.id.order_next);
+        String code = waitForStarted(order).getStringExtra("order_code");
+        payByBalance(code);
+        assertEquals(1, driverApi().MyorderInforData("driver-token-3", code).blockingFirst().getCode());
+    }
+
+    @Test
+    public void aWaypointPickedAgainReplacesItsStop() {
+        loginShipper();
+        HomeActivity home = start(HomeActivity.class);
+        View form = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
+        waitUntil("car types", () -> ((ViewGroup) view(form, R.id.zhuan_ry)).getChildCount() == 2);
+        click(form, R.id.zhuan_fa_rl);
+        pickAddress(home, R.id.address_selecter_destory, "国贸大厦");
+        String price = text(form, R.id.zhuan_price);
+        click(form, R.id.zhuan_shou_rl);
+        pickAddress(home, R.id.address_selcter_chang, "北京西站");
+        quote(home, form, price);
+        price = text(form, R.id.zhuan_price);
+        click(form, R.id.zhuan_shou_add2);
+        ((ViewGroup) view(form, R.id.zhuan_shou_add_ry)).getChildAt(0).performClick();
+        pickAddress(home, 0, "望京SOHO");
+        quote(home, form, price);
+        price = text(form, R.id.zhuan_price);
+        ((ViewGroup) view(form, R.id.zhuan_shou_add_ry)).getChildAt(0).performClick();
+        AddressSelecterActivity book = answer(home, AddressSelecterActivity.class);
+        click(book, R.id.dialog_address);
+        ((SearchView) book.findViewById(R.id.address_selecter_search)).setQuery("南站", false);
+        RecyclerView found = book.findViewById(R.id.address_search_ry);
+        waitUntil("places", () -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        click(book, R.id.dialog_tv);
+        waitUntil("address saved", book::isFinishing);
+        handBack(home, book);
+        int route = api().DurationData("39.9087,116.4605", "39.8652,116.3786", "39.8949,116.3219", "k")
+                .blockingFirst().getResult().getRoutes().get(0).getDistance();
+        assertEquals(route / 1000.0, km(quote(home, form, price)), 0.01);
+    }
+
+    @Test
+    public void aCategoryReplyWithoutDataLeavesTheTypes() {
+        loginShipper();
+        HomeActivity home = start(HomeActivity.class);
+        ZhuanFragment zhuan = (ZhuanFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanFragment).findFirst().get();
+        RecyclerView types = zhuan.getView().findViewById(R.id.zhuan_ry);
+        waitUntil("car types", () -> types.getChildCount() == 2);
+        zhuan.ZhuanInforDataReturn(new Gson().fromJson("{\"code\":1,\"msg\":\"ok\"}", ZhuanInforBean.class));
+        idle();
+        assertEquals(2, types.getChildCount());
+    }
+
+    @Test
+    public void flutterRoutesOpenedAgainDestroyTheEngineTheyReplace() {
+        loginShipper();
+        HomeActivity home = start(HomeActivity.class);
+        View form = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
+        replaces("userorderlist", () -> click(form, R.id.zhuan_xiadan));
+        PriceInforActivity details = start(PriceInforActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PriceInforActivity.class).putExtra("type", 1).putExtra("id", "101"));
+        replaces("zhuncheshoufei", () -> click(details, R.id.price_shoufei));
+        PayActivity pay = payScreen(placeOrder());
+        click(pay, R.id.pay_rl_zfb);
+        replaces("userorderlist", () -> click(pay, R.id.pay_go));
+    }
+
+    /** Opens the route twice: the first engine is destroyed, the second one runs. */
+    private void replaces(String route, Runnable open) {
+        FlutterEngineCache cache = FlutterEngineCache.getInstance();
+        FlutterEngine before = cache.get(route);
+        open.run();
+        waitUntil(route, () -> cache.get(route) != before);
+        FlutterEngine first = cache.get(route);
+        open.run();
+        waitUntil(route + " again", () -> cache.get(route) != first);
+        assertNull(first.getDartExecutor().getRoute());
+        assertEquals(route, cache.get(route).getDartExecutor().getRoute());
     }
 
     private static MyApi api() {

@@ -108,8 +108,9 @@ public class CancelOrderActivity extends BaseActivity implements OrderConstract.
                 break;
             case R.id.cancel_order_tv:
 
-                // Submitting needs the reason list loaded, with mPosition inside it. Uid and
-                // reason id become strings by concatenation, e.g. 12 becomes "12".
+                // Before the reason list loads (or when it failed) no reason id is sent, and the
+                // server's answer says why. Uid and reason id become strings by concatenation,
+                // e.g. 12 becomes "12".
                 String s = cancelOrderEd.getText().toString();
 
                 // TextUtils.isEmpty is true for null or "", so a reason made only of spaces still
@@ -117,7 +118,7 @@ public class CancelOrderActivity extends BaseActivity implements OrderConstract.
                 if(TextUtils.isEmpty(s)){
                     UIUtils.showToast("请填写取消订单理由");
                 }else {
-                    ((OrderPersenter)persenter).getCancelOrderData(MyApp.myApp.getUid() + "",order_code,list.get(mPosition).getId()+"",s);
+                    ((OrderPersenter)persenter).getCancelOrderData(MyApp.myApp.getUid() + "",order_code,(mPosition < list.size() ? list.get(mPosition).getId() + "" : ""),s);
                 }
                 break;
             case R.id.cancel_order_changer:

@@ -603,7 +603,8 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                 break;
             case REQUEST_CAMEAR_TYPE://相机
                 if (resultCode == RESULT_OK) {
-                    list.add(tempFile);
+                    // Goes before the plus cell, which stays last.
+                    list.add(list.size() - 1, tempFile);
                     Log.i("tag", "onActivityResult: " + list.size());
                     issueAdapter.notifyDataSetChanged();
                 }
@@ -640,6 +641,7 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                         phone_id = name;
                         Log.i("手机联系人-------", "onActivityResult: " + name + usernumber);
                     }
+                    phone.close();
                 } catch (Exception e) {
                     // Any failure while reading the contact clears both the number and phone_id.
                     goodsPhone.setText("");

@@ -95,7 +95,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
     private String space;
     /**
      * selecter, phone_id and driver_id stay null until their picker returns, and they are sent as
-     * null if never picked.
+     * null if never picked; driver_id is only sent while the driver switch is on.
      */
     private String selecter;
     private String phone_id;
@@ -138,8 +138,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
 
         orderPrice.setText(price);
 
-        // Only toggles visibility of the driver row. Hiding it does not clear driver_id, so an
-        // earlier pick is still submitted.
+        // Only toggles visibility of the driver row. An earlier pick is kept but only submitted
+        // while the switch is on.
         orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged (CompoundButton buttonView,boolean isChecked){
@@ -201,13 +201,11 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 }
                 String beizhu = orderBeizhu.getText().toString();
                 // Null means no booked time. It falls back to epoch seconds plus 100, zero-padded
-                // to 10 digits; for example 12,345,000 ms gives 12445, sent as "0000012445". The
-                // value is stored in the field, so a second tap reuses the first one.
-                if (yuyue_time == null) {
-                    yuyue_time = String.format("%010d", System.currentTimeMillis() / 1000 + 100);
-                }
-                ((NextOrderPersenter)persenter).getOrderData(MyApp.myApp.getUid() + "",selecter,car_id,phone_id,phone,type + "",is_atonce + "",yuyue_time,fa_id,shou_id
-                ,space,beizhu,driver_id);
+                // to 10 digits; for example 12,345,000 ms gives 12445, sent as "0000012445". It is
+                // taken again on each tap, so a later retry does not resend a past time.
+                String off_time = yuyue_time != null ? yuyue_time : String.format("%010d", System.currentTimeMillis() / 1000 + 100);
+                ((NextOrderPersenter)persenter).getOrderData(MyApp.myApp.getUid() + "",selecter,car_id,phone_id,phone,type + "",is_atonce + "",off_time,fa_id,shou_id
+                ,space,beizhu,orderSwitch.isChecked() ? driver_id : null);
                 break;
 
         }
@@ -346,6 +344,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                         Log.i("手机联系人-------", "onActivityResult: " + id+number2);
 
                     }
+                    phone.close();
 
                 } catch (Exception e) {
                     // Any failure while reading the contact clears both the shown phone and

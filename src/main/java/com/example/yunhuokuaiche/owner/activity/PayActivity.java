@@ -88,11 +88,11 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
     @BindView(R.id.pay_rl)
     RelativeLayout payRl;
     /**
-     * These are static, so all instances share them, and each initView overwrites them. That
-     * includes the PayActivity started by the "gopay" channel call.
+     * Each screen's own order and price, set in its initView; the PayActivity started by the
+     * "gopay" channel call has its own.
      */
-    public  static   String  order_code;
-    public   static String price;
+    public  String  order_code;
+    public   String price;
 
     /**
      * Starts at 1, so pressing pay_go before choosing a method opens the balance password popup.
@@ -181,7 +181,8 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         */
         if(bean.getCode() == 1){
             String orderInfo = bean.getData();
-            // Unlike the WeChat path, a non-1 code or null data shows nothing to the user.
+            // As on the WeChat path, a non-1 code shows the server's message; null data shows
+            // nothing.
             if(orderInfo != null){
                 // payV2 blocks until the Alipay flow ends, so it runs on a new thread. The result
                 // map is posted to mHandler to get back to the main thread.
@@ -199,6 +200,8 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             }
+        }else {
+            UIUtils.showToast(bean.getMsg());
         }
     }
 
@@ -396,6 +399,10 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
     public  void send(String route) {
         Log.i("Tag", "onListen: " + route);
 
+        FlutterEngine old = FlutterEngineCache.getInstance().get(route);
+        if (old != null) {
+            old.destroy();
+        }
         sFlutterEngine = new FlutterEngine(this);
 
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
@@ -448,8 +455,8 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                                 startActivity(intent1);
                         } else if (call.method.equals("gopay")) { //去支付
 
-                            // This local order_code hides the static field. The new PayActivity
-                            // sets the static in its own initView.
+                            // This local order_code hides the field. The new PayActivity sets
+                            // its own in its initView.
                             String  order_code = call.argument("order_code");
                             String  money = call.argument("money");
                             Intent intent1 = new Intent(PayActivity.this,
@@ -468,7 +475,11 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
 
                             startActivity(intent1);
 
+                        }else {
+                            result.notImplemented();
+                            return;
                         }
+                        result.success(null);
                     }
                 });
 

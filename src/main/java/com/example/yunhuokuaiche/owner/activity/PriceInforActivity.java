@@ -121,11 +121,16 @@ public class PriceInforActivity extends BaseActivity {
     }
 
     /**
-     * Creates a fresh engine on every call and registers the event stream before Dart starts. The
-     * engine is cached under the route name and FlutterActivity is opened on that cached engine.
+     * Creates a fresh engine on every call (destroying the one cached under the same route name)
+     * and registers the event stream before Dart starts. The engine is cached under the route name
+     * and FlutterActivity is opened on that cached engine.
      */
     public void send(String name) {
         Log.i("Tag", "onListen: " + name);
+        FlutterEngine old = FlutterEngineCache.getInstance().get(name);
+        if (old != null) {
+            old.destroy();
+        }
         sFlutterEngine = new FlutterEngine(this);
         // The channel name must match the one the Dart side listens on, or onListen never fires.
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(),
@@ -148,7 +153,7 @@ public class PriceInforActivity extends BaseActivity {
 
                     @Override
                     public void onCancel(Object arguments) {
-                        Log.i("Tag", "onCancel: " + arguments.toString());
+                        Log.i("Tag", "onCancel: " + arguments);
                     }
                 });
         // The initial route must be set before executeDartEntrypoint, because Dart reads it at
@@ -157,7 +162,7 @@ public class PriceInforActivity extends BaseActivity {
         sFlutterEngine.getDartExecutor().
                 executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // The cache key is the route name, so withCachedEngine(name) finds this engine. A later
-        // send with the same name replaces the cached entry.
+        // send with the same name destroys and replaces the cached entry.
         FlutterEngineCache.getInstance().put(name, sFlutterEngine);
         startActivity(
                 FlutterActivity.withCachedEngine(name).build(this));

@@ -238,6 +238,12 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        waitOrderMap.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         waitOrderMap.onDestroy();
@@ -277,10 +283,13 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
 
     }
     /**
-     * A new popup is built on every call, and popupWindow keeps only the latest one. onClick acts
-     * on popu_close and popu_cancel.
+     * A new popup is built on every call; one still open is closed first, so popupWindow is the
+     * only one shown. onClick acts on popu_close and popu_cancel.
      */
     public void showPopu() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         View view = View.inflate(this, R.layout.wait_popu, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置背景，是弹窗具有获取焦点的能力

@@ -517,13 +517,17 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
     }
 
     /**
-     * A new FlutterEngine is built on every call and put into the cache under key, replacing any
-     * engine already stored under that key. The initial route must be set before the Dart
+     * A new FlutterEngine is built on every call and put into the cache under key; the engine
+     * already stored under that key is destroyed first. The initial route must be set before the Dart
      * entrypoint runs, or Dart starts on its default route. The engine must be in the cache before
      * withCachedEngine(key) builds the activity intent.
      */
     public void send(String key) {
         Log.i("Tag", "onListen: " + key);
+        FlutterEngine old = FlutterEngineCache.getInstance().get(key);
+        if (old != null) {
+            old.destroy();
+        }
         sFlutterEngine = new FlutterEngine(getActivity());
         // 创建事件通道
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
@@ -545,7 +549,7 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
             @Override
             public void onCancel(Object o) {
                 // 取消监听
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
             }
         });
         // 设置初始路由页面

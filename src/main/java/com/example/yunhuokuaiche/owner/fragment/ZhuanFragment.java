@@ -286,12 +286,12 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
 
     @Override
     public void ZhuanInforDataReturn(ZhuanInforBean zhuanInforBean) {
-        // A code of 1 means the response carries data. Any other code leaves the tabs, types and
-        // car details unchanged.
+        // A code of 1 with data refills them. Any other code, or no data, leaves the tabs, types
+        // and car details unchanged.
         if (zhuanInforBean.getCode() == 1) {
             ZhuanInforBean.DataBean data = zhuanInforBean.getData();
-            Log.i("tag", "ZhuanInforDataReturn: " + data.getCar_list().size());
             if (data != null) {
+                Log.i("tag", "ZhuanInforDataReturn: " + data.getCar_list().size());
                 title.clear();
                 type.clear();
                 // Both lists are refilled in place, since the adapters hold these same list
@@ -378,14 +378,13 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
 
     @Override
     public void DurationDataReturn(DurationBean durationBean) {
-        // A status of 0 marks a route answer to use, and only the first route is read. distance /
-        // 1000 is integer division: 2500 gives 2, so the fraction of a kilometre is dropped before
-        // pricing.
+        // A status of 0 marks a route answer to use, and only the first route is read. The
+        // distance is sent in kilometres with their fraction, as the straight-line quote does.
         if (durationBean.getStatus() == 0) {
             DurationBean.ResultBean.RoutesBean routesBean = durationBean.getResult().getRoutes().get(0);
             int distance = routesBean.getDistance();
             Log.i("juli", "DurationDataReturn: " + distance);
-            ((MainPersenter) persenter).getPriceData(type.get(type_position).getId() + "", distance / 1000 + "");
+            ((MainPersenter) persenter).getPriceData(type.get(type_position).getId() + "", distance / 1000.0 + "");
         }
     }
 
@@ -470,12 +469,18 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                     String lat = data.getStringExtra("lat");
 
                     // add_position was set by the row's selecter callback before this result
-                    // started. The placeholder row at that index is replaced with the chosen
-                    // address.
+                    // started. The row at that index (a placeholder, or an earlier pick whose
+                    // waypoint is dropped first) is replaced with the chosen address.
+                    for (int j = 0; j < selecter_list.size(); j++) {
+                        if (selecter_list.get(j).getId().equals(add_list.get(add_position).getId())) {
+                            selecter_list.remove(j);
+                            break;
+                        }
+                    }
                     add_list.set(add_position, new AddShouAddressBean(add_deail, add_name, add_phone, sign, add_id, lat, lng));
                     addAddressAdapter.notifyDataSetChanged();
-                    // Every result in this case adds one waypoint, so selecter_list is never empty
-                    // when the check below runs.
+                    // Every result in this case leaves one waypoint for the row, so selecter_list
+                    // is never empty when the check below runs.
                     selecter_list.add(new SelecterBean(add_id, lat, lng));
 
                     if (!TextUtils.isEmpty(fa_lat) && !TextUtils.isEmpty(fa_lng) && !TextUtils.isEmpty(shou_lat) && !TextUtils.isEmpty(shou_lng)) {
@@ -494,10 +499,15 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
 
     /**
      * Starts a new Flutter engine on the given route and opens it in a FlutterActivity. Each call
-     * builds a fresh engine, and it replaces any engine already cached under the same route.
+     * builds a fresh engine; the engine already cached under the same route is destroyed and
+     * replaced.
      */
     public void send(String route) {
         Log.i("Tag", "onListen: " + route);
+        FlutterEngine old = FlutterEngineCache.getInstance().get(route);
+        if (old != null) {
+            old.destroy();
+        }
         sFlutterEngine = new FlutterEngine(getActivity());
         //注册一个event事件,用于android向flutter发送消息
         EventChannel eventChannelTest = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
@@ -517,7 +527,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
 
             @Override
             public void onCancel(Object o) {
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
 
             }
         });
