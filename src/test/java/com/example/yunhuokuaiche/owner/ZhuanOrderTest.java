@@ -298,6 +298,23 @@ public class ZhuanOrderTest extends AppTest {
         replaces("userorderlist", () -> click(pay, R.id.pay_go));
     }
 
+    @Test
+    public void aFailedQuoteClosesItsDialog() {
+        loginShipper();
+        HomeActivity home = start(HomeActivity.class);
+        View form = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
+        waitUntil("car types", () -> ((ViewGroup) view(form, R.id.zhuan_ry)).getChildCount() == 2);
+        click(form, R.id.zhuan_fa_rl);
+        pickAddress(home, R.id.address_selecter_destory, "国贸大厦");
+        click(form, R.id.zhuan_shou_rl);
+        shadowOf(home).getNextStartedActivity();
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        server.stop();
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("lat", "39.8949").putExtra("lng", "116.3219"));
+        waitUntil("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Opens the route twice: the first engine is destroyed, the second one runs. */
     private void replaces(String route, Runnable open) {
         FlutterEngineCache cache = FlutterEngineCache.getInstance();

@@ -276,6 +276,8 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
     @Override
     public void showErrMsg(String msg) {
         Log.i("tag", "showErrMsg: " + msg);
+        loadDialogUtils.closeDialog(loadingDialog);
+        UIUtils.showToast(msg);
 
     }
 
