@@ -240,9 +240,7 @@ public class ZhuanOrderTest extends AppTest {
     public void aWaypointPickedAgainReplacesItsStop() {
         loginShipper();
         HomeActivity home = start(HomeActivity.class);
-        View form = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
-        waitUntil("car types", () -> ((ViewGroup) view(form, R.id.zhuan_ry)).getChildCount() == 2);
+        View form = zhuanForm(home);
         click(form, R.id.zhuan_fa_rl);
         pickAddress(home, R.id.address_selecter_destory, "国贸大厦");
         String price = text(form, R.id.zhuan_price);
@@ -287,8 +285,7 @@ public class ZhuanOrderTest extends AppTest {
     public void flutterRoutesOpenedAgainDestroyTheEngineTheyReplace() {
         loginShipper();
         HomeActivity home = start(HomeActivity.class);
-        View form = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
+        View form = zhuanForm(home);
         replaces("userorderlist", () -> click(form, R.id.zhuan_xiadan));
         PriceInforActivity details = start(PriceInforActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PriceInforActivity.class).putExtra("type", 1).putExtra("id", "101"));
@@ -302,9 +299,7 @@ public class ZhuanOrderTest extends AppTest {
     public void aFailedQuoteClosesItsDialog() {
         loginShipper();
         HomeActivity home = start(HomeActivity.class);
-        View form = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
-        waitUntil("car types", () -> ((ViewGroup) view(form, R.id.zhuan_ry)).getChildCount() == 2);
+        View form = zhuanForm(home);
         click(form, R.id.zhuan_fa_rl);
         pickAddress(home, R.id.address_selecter_destory, "国贸大厦");
         click(form, R.id.zhuan_shou_rl);
@@ -313,6 +308,14 @@ public class ZhuanOrderTest extends AppTest {
         server.stop();
         shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("lat", "39.8949").putExtra("lng", "116.3219"));
         waitUntil("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The 专车 form of the home screen, once its car types are in. */
+    private View zhuanForm(HomeActivity home) {
+        View form = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanFragment).findFirst().get().getView();
+        waitUntil("car types", () -> ((ViewGroup) view(form, R.id.zhuan_ry)).getChildCount() == 2);
+        return form;
     }
 
     /** Opens the route twice: the first engine is destroyed, the second one runs. */
