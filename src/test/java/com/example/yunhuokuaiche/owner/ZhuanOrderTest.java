@@ -1,6 +1,7 @@
 package com.example.yunhuokuaiche.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 /** The 专车 jobs: quote, address book, order confirmation and payment, on the stand-ins. */
 public class ZhuanOrderTest extends AppTest {
@@ -286,13 +288,13 @@ public class ZhuanOrderTest extends AppTest {
         loginShipper();
         HomeActivity home = start(HomeActivity.class);
         View form = zhuanForm(home);
-        replaces("userorderlist", () -> click(form, R.id.zhuan_xiadan));
+        replaces("userorderlist", home, () -> click(form, R.id.zhuan_xiadan));
         PriceInforActivity details = start(PriceInforActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PriceInforActivity.class).putExtra("type", 1).putExtra("id", "101"));
-        replaces("zhuncheshoufei", () -> click(details, R.id.price_shoufei));
+        replaces("zhuncheshoufei", details, () -> click(details, R.id.price_shoufei));
         PayActivity pay = payScreen(placeOrder());
         click(pay, R.id.pay_rl_zfb);
-        replaces("userorderlist", () -> click(pay, R.id.pay_go));
+        replaces("userorderlist", pay, () -> click(pay, R.id.pay_go));
     }
 
     @Test
@@ -318,8 +320,11 @@ public class ZhuanOrderTest extends AppTest {
         return form;
     }
 
-    /** Opens the route twice: the first engine is destroyed, the second one runs. */
-    private void replaces(String route, Runnable open) {
+    /**
+     * Opens the route twice: the first engine is destroyed, the second one runs, and its "back"
+     * is answered and returns to the open host instead of stacking a copy.
+     */
+    private void replaces(String route, Activity host, Runnable open) {
         FlutterEngineCache cache = FlutterEngineCache.getInstance();
         FlutterEngine before = cache.get(route);
         open.run();
@@ -329,6 +334,12 @@ public class ZhuanOrderTest extends AppTest {
         waitUntil(route + " again", () -> cache.get(route) != first);
         assertNull(first.getDartExecutor().getRoute());
         assertEquals(route, cache.get(route).getDartExecutor().getRoute());
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // the Flutter screens opened above
+        }
+        assertNotSame(DartExecutor.NO_REPLY, cache.get(route).getDartExecutor().invokeMethod("com.flutterToNative", "back", null));
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, shadowOf(host).getNextStartedActivity().getFlags() & back);
     }
 
     private static MyApi api() {

@@ -446,7 +446,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                         if (call.method.equals("back")) {
                             Log.i("tag", "onMethodCall: 返回");
-                            startActivity(getIntent()) ;
+                            startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) ;
                         } else if (call.method.equals("logout")) {
                             MyApp.myApp.saveBoolean("isLogin",false);
 

@@ -172,11 +172,12 @@ public class PriceInforActivity extends BaseActivity {
                 new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-                        // "back" restarts this activity with its original intent, so the same
-                        // extras fill the new screen.
+                        // "back" returns to this open activity instead of stacking a new copy, and
+                        // answers.
                         if (call.method.equals("back")) {
                             Log.i("tag", "onMethodCall: 返回");
-                            startActivity(getIntent());
+                            startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                            result.success(null);
                         }
                     }
                 });

@@ -573,8 +573,9 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
                 // does nothing.
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    // Relaunches the host activity with the intent it was started with.
-                    startActivity(getActivity().getIntent());
+                    // Returns to the open host activity instead of stacking a new copy, and answers.
+                    startActivity(getActivity().getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else if (call.method.equals("logout")) {
                     // Clearing this flag makes every isLogin check in this screen send the user to
                     // LoginActivity.

@@ -554,8 +554,9 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                 if (call.method.equals("back")) {//返回时重新打开当前界面
                     Log.i("tag", "onMethodCall: 返回");
 
-                    // Restarts the host activity with its own launching intent.
-                    startActivity(getActivity().getIntent());
+                    // Returns to the open host activity instead of stacking a new copy, and answers.
+                    startActivity(getActivity().getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else if (call.method.equals("logout")) {//退出登录
                     // Clears the stored login flag that the address buttons check before opening
                     // the selector.
