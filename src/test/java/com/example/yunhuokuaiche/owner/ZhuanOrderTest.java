@@ -197,6 +197,41 @@ public class ZhuanOrderTest extends AppTest {
         assertEquals(Integer.valueOf(0), server.orderStatus(code));
     }
 
+    @Test
+    public void twoQuickFavouritesOrDeletesEachTakeTheirOwnRow() {
+        loginShipper();
+        api().AddAddressData("1", "北京南站", "北京市", "北京市", "丰台区", "", "赵先生", "13500000000", "116.3786", "39.8652", null).blockingFirst();
+        AddressSelecterActivity book = start(AddressSelecterActivity.class);
+        RecyclerView rows = book.findViewById(R.id.address_selecter_ry);
+        waitUntil("history", () -> rows.getChildCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.address_like).performClick();
+        rows.getChildAt(1).findViewById(R.id.address_like).performClick();
+        waitUntil("both favourite", () -> rows.getChildCount() == 0);
+        click(book, R.id.address_selcter_chang);
+        waitUntil("favourites", () -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 1);
+        rows.getChildAt(0).findViewById(R.id.address_delete).performClick();
+        rows.getChildAt(1).findViewById(R.id.address_delete).performClick();
+        waitUntil("both deleted", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("北京西站", api().AddressListData("1", 2).blockingFirst().getData().get(0).getSign());
+        assertTrue(find(rows, "北京西站", true) != null);
+    }
+
+    @Test
+    public void editingASavedAddressKeepsItsPlace() {
+        loginShipper();
+        HomeActivity.latitude = 39.9087;
+        HomeActivity.longitude = 116.3975;
+        AddressSelecterActivity book = start(AddressSelecterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddressSelecterActivity.class).putExtra("address_id", "2").putExtra("sign", "国贸大厦").putExtra("name", "刘女士"));
+        waitUntil("saved addresses", () -> ((RecyclerView) view(book, R.id.address_selecter_ry)).getAdapter().getItemCount() == 1);
+        fill(book, R.id.dialog_phone, "13711112222");
+        click(book, R.id.dialog_tv);
+        waitUntil("saved", book::isFinishing);
+        assertEquals("116.4605 39.9087", shadowOf(book).getResultIntent().getStringExtra("lng") + " " + shadowOf(book).getResultIntent().getStringExtra("lat"));
+        AddressBean.DataBean stored = api().AddressListData("1", 1).blockingFirst().getData().get(0);
+        assertEquals("13711112222 朝阳区 116.4605", stored.getPhone() + " " + stored.getArea() + " " + stored.getLng());
+    }
+
     private static MyApi api() {
         return HttpManager.getInstance().getMyApi();
     }

@@ -95,8 +95,9 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
     private String city;
     private String address_id;
     /**
-     * add_province, add_city and add_area stay null until an entry is picked from either list, and
-     * are sent as they are with the save request.
+     * add_province, add_city and add_area stay null until an entry is picked from either list, or
+     * the saved address being edited arrives with the list, and are sent as they are with the save
+     * request.
      */
     private String add_province;
     private String add_city;
@@ -130,8 +131,8 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
             addressBottomLl.setVisibility(View.VISIBLE);
         }
         // Defaults to the location held in HomeActivity, turned into strings by concatenation.
-        // Picking a saved or searched entry overwrites both. The edit path above never reads
-        // coordinates from the intent, so saving an edit without a new pick sends these defaults.
+        // Picking a saved or searched entry overwrites both, and so does the edited address's own
+        // entry when the list brings it (AddressDataReturn).
         lng = HomeActivity.longitude + "";
         lat = HomeActivity.latitude + "";
         city = HomeActivity.city;
@@ -209,21 +210,18 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
             @Override
             public void like(int position) {
-                // The index is kept in a field because the reply carries no position.
-                // LikeaddressDataReturn removes the entry at this index, so it relies on the list
-                // order staying the same until the reply arrives. Only the latest like is
-                // remembered.
-                like = position;
+                // The entry is queued because the reply carries no position. Each reply takes the
+                // oldest entry and LikeaddressDataReturn removes that entry, wherever it now is.
+                like.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getLikeAddressData(MyApp.myApp.getUid() + "", id + "");
             }
 
             @Override
             public void delete(int position) {
-                // Same pattern as like: DeleteaddressDataReturn removes the entry at this stored
-                // index once code 1 comes back. A newer delete overwrites the index before an
-                // older reply lands.
-                deleter = position;
+                // Same pattern as like: DeleteaddressDataReturn removes the queued entry once
+                // code 1 comes back.
+                deleter.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getDeleteAddressData(id + "");
 
@@ -282,8 +280,8 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
     }
 
-    private int deleter = 0;
-    private int like = 0;
+    private ArrayList<AddressBean.DataBean> deleter = new ArrayList<>();
+    private ArrayList<AddressBean.DataBean> like = new ArrayList<>();
 
     @OnClick({R.id.address_selecter_tv, R.id.address_selecter_cancle, R.id.address_selcter_chang, R.id.address_selecter_destory, R.id.address_search_back, R.id.dialog_address, R.id.dialog_selecter, R.id.dialog_tv})
     public void onViewClicked(View view) {
@@ -349,11 +347,21 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
     @Override
     public void AddressDataReturn(AddressBean bean) {
-        // Only code 1 replaces the list, and null data keeps whatever was shown before.
+        // Only code 1 replaces the list, and null data keeps whatever was shown before. The
+        // address being edited takes its region and coordinates from its entry until a pick.
         if (bean.getCode() == 1) {
             List<AddressBean.DataBean> data = bean.getData();
             Log.i("tag", "AddressDataReturn: " + (data != null ? data.size() : 0));
             if (data != null) {
+                for (AddressBean.DataBean d : data) {
+                    if (add_province == null && String.valueOf(d.getId()).equals(address_id)) {
+                        add_province = d.getProvince();
+                        add_city = d.getCity();
+                        add_area = d.getArea();
+                        lng = d.getLng();
+                        lat = d.getLat();
+                    }
+                }
                 list.clear();
                 list.addAll(data);
                 addressSelecterAdapter.notifyDataSetChanged();
@@ -364,16 +372,18 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
     @Override
     public void LikeaddressDataReturn(ResultBean bean) {
+        AddressBean.DataBean entry = like.remove(0);
         if (bean.getCode() == 1) {
-            list.remove(like);
+            list.remove(entry);
             addressSelecterAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void DeleteaddressDataReturn(ResultBean bean) {
+        AddressBean.DataBean entry = deleter.remove(0);
         if (bean.getCode() == 1) {
-            list.remove(deleter);
+            list.remove(entry);
             addressSelecterAdapter.notifyDataSetChanged();
         }
     }
