@@ -1,6 +1,8 @@
 package com.example.yunhuokuaiche.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +39,11 @@ import java.util.Locale;
 import java.util.Map;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The 云货信息 tab, the three information lists, the verification screens and the agreement. */
 public class InformationTest extends AppTest {
@@ -115,6 +120,78 @@ public class InformationTest extends AppTest {
         TextView title = xieyi.findViewById(R.id.xieyi_title);
         waitUntil("the agreement", () -> title.getText().toString().equals("货物运输协议"));
         assertTrue(((TextView) xieyi.findViewById(R.id.xieyi_tv)).getText().toString().startsWith("托运人应如实填写"));
+    }
+
+    @Test
+    public void carSearchKeepsItsRowsAndACityIsSortedFromTheUser() {
+        HomeActivity.latitude = 39.9087;
+        HomeActivity.longitude = 116.3975;
+        IssueCarActivity cars = start(IssueCarActivity.class);
+        RecyclerView ry = cars.findViewById(R.id.iss_car_ry);
+        waitUntil("car sources", () -> titles(ry).size() == 4);
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        ((EditText) cars.findViewById(R.id.iss_car_search)).setText("上海");
+        RxJavaPlugins.reset();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            requests.get(i).run(); // the later request answers first
+            idle();
+        }
+        waitUntil("the search", () -> titles(ry).equals(Collections.singletonList("7.6米厢式货车 上海到杭州")));
+
+        cars.findViewById(R.id.rd3).performClick();
+        waitUntil("nearest first", () -> titles(ry).size() == 4);
+        cars.findViewById(R.id.iss_car_address).performClick();
+        shadowOf(cars).receiveResult(shadowOf(cars).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("picked_city", "北京"));
+        waitUntil("Beijing's cars", () -> titles(ry).size() == 2);
+        assertEquals(Arrays.asList("4.2米厢式货车 北京回天津 求货", "6.8米厢式货车 北京到石家庄 空车"), titles(ry));
+    }
+
+    @Test
+    public void swappingTheGoodsCitiesSwapsTheQuery() {
+        HomeActivity.province = "上海市";
+        IssueGoodsActivity goods = start(IssueGoodsActivity.class);
+        RecyclerView ry = goods.findViewById(R.id.iss_goods_ry);
+        waitUntil("goods from Shanghai", () -> titles(ry).equals(Collections.singletonList("家具 2吨 求4.2米平板货车")));
+        goods.findViewById(R.id.iss_goods_update).performClick();
+        idle();
+        goods.findViewById(R.id.iss_goods_shua).performClick();
+        waitUntil("goods to Shanghai", () -> titles(ry).equals(Collections.singletonList("食品饮料 5吨 冷藏")));
+    }
+
+    @Test
+    public void clearingTheLogisticsSearchShowsAllAgain() {
+        HomeActivity.province = "北京市";
+        IssueWuActivity wu = start(IssueWuActivity.class);
+        RecyclerView ry = wu.findViewById(R.id.iss_wuliu_ry);
+        waitUntil("Beijing's merchants", () -> titles(ry).size() == 2);
+        EditText search = wu.findViewById(R.id.iss_wuliu_search);
+        search.setText("燕赵");
+        waitUntil("the search", () -> titles(ry).equals(Collections.singletonList("燕赵专线物流")));
+        search.setText("");
+        waitUntil("all again", () -> titles(ry).size() == 2);
+    }
+
+    @Test
+    public void aSecondFlutterPageReleasesTheFirstAndBackReturnsToTheList() {
+        loginShipper();
+        Activity[] lists = {start(IssueGoodsActivity.class), start(IssueCarActivity.class), start(IssueWuActivity.class)};
+        int[] publish = {R.id.iss_goods_issue, R.id.iss_car_issue, R.id.iss_wuliu_issue};
+        String[] routes = {"publishhuoyuan", "publishcheyuan", "publishshangjia"};
+        for (int i = 0; i < 3; i++) {
+            lists[i].findViewById(publish[i]).performClick();
+            idle();
+            FlutterEngine first = FlutterEngineCache.getInstance().get(routes[i]);
+            lists[i].findViewById(publish[i]).performClick();
+            idle();
+            assertNull(first.getDartExecutor().getRoute());
+            assertEquals(routes[i], FlutterEngineCache.getInstance().get(routes[i]).getDartExecutor().getRoute());
+        }
+        DartExecutor dart = FlutterEngineCache.getInstance().get("publishcheyuan").getDartExecutor();
+        assertNotSame(DartExecutor.NO_REPLY, dart.invokeMethod("com.flutterToNative", "back", null));
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(flags, shadowOf(lists[1]).getNextStartedActivity().getFlags() & flags);
     }
 
     /** HomeActivity started logged in as the shipper, with a location fix in Beijing. */

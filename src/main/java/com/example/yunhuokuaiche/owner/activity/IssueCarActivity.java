@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -129,25 +128,22 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
 
         //搜索
         issCarSearch.clearFocus();
-        // beforeTextChanged always reloads the unfiltered list. onTextChanged then asks again with
-        // the text only when it is non-empty, so deleting the last character leaves the full list.
+        // One request per edit, with the text as it now is: deleting the last character asks for
+        // the full list.
         issCarSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 //每次输入都要刷新列表
                 issueCarAdapter.setName("");
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueCarActivity.this, "请稍等...");
-                ((MainPersenter) persenter).getCarInforData("", lnt, lat, type);
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!TextUtils.isEmpty(issCarSearch.getText().toString())) {
-                    sousuo = issCarSearch.getText().toString();
-                    Log.i("tag", "afterTextChanged: " + sousuo);
-                    issueCarAdapter.setName(sousuo);
-                    ((MainPersenter) persenter).getCarInforData(sousuo, lnt, lat, type);
-                }
+                sousuo = issCarSearch.getText().toString();
+                Log.i("tag", "afterTextChanged: " + sousuo);
+                issueCarAdapter.setName(sousuo);
+                ((MainPersenter) persenter).getCarInforData(sousuo, lnt, lat, type);
             }
 
             @Override
@@ -280,7 +276,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
             String address = data.getStringExtra("picked_city");
             issCarAddress.setText(address);
             //选完城市请求接口
-            ((MainPersenter) persenter).getCarInforData(address, "116.412688", "40.066499", 3);
+            ((MainPersenter) persenter).getCarInforData(address, lnt, lat, type);
         }
 
     }
@@ -299,8 +295,10 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
      */
     public void send(String page, String id) {
         Log.i("Tag", "onListen: 发送");
-        // Each call builds a new engine. The cache entry keyed by page is replaced, so only the
-        // latest engine per page stays cached.
+        // Each call builds a new engine. The engine cached under page before is destroyed, so only
+        // the latest engine per page lives.
+        FlutterEngine old = FlutterEngineCache.getInstance().get(page);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
         //向flutter发送参数
         new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
@@ -320,7 +318,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
 
             @Override
             public void onCancel(Object listener) {
-                Log.i("Tag", "onCancel: " + listener.toString());
+                Log.i("Tag", "onCancel: " + listener);
             }
         });
 
@@ -340,11 +338,12 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
 
-                // "back" relaunches this activity with its original intent. Any other method gets
+                // "back" returns to this activity (no new copy) and answers. Any other method gets
                 // a string reply.
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getIntent());
+                    startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
 
                 } else {
                     result.success("出错了~");

@@ -3,7 +3,6 @@ package com.example.yunhuokuaiche.owner.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -106,8 +105,8 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
     LinearLayout issGoodsRightCehua;
     private int type = 1;
     /**
-     * end starts as a single space. The refresh and search-before-edit requests send end, while
-     * the initial load and sort changes send an empty string.
+     * end starts as a single space. The refresh and city-pick requests send end, while the initial
+     * load, search and sort changes send an empty string. The swap button swaps province and end.
      */
     private String province, end = " ", lnt, lat;
     private String sousuo = "";
@@ -145,7 +144,6 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 issueGoodsAdapter.setName("");
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueGoodsActivity.this, "请稍等...");
-                ((MainPersenter) persenter).getGoodsInforData(province, end, lnt, lat, paixu, sousuo);
             }
 
             @Override
@@ -155,13 +153,11 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so clearing the box leaves sousuo at its last value.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    sousuo = s.toString();
-                    Log.i("tag", "afterTextChanged: " + sousuo);
-                    issueGoodsAdapter.setName(sousuo);
-                    ((MainPersenter) persenter).getGoodsInforData(province, "", lnt, lat, paixu, sousuo);
-                }
+                // One request per edit, with the text as it now is; clearing the box clears sousuo.
+                sousuo = s.toString();
+                Log.i("tag", "afterTextChanged: " + sousuo);
+                issueGoodsAdapter.setName(sousuo);
+                ((MainPersenter) persenter).getGoodsInforData(province, "", lnt, lat, paixu, sousuo);
             }
         });
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -275,6 +271,9 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 String charSequence1 = issGoodsLeft.getText().toString();
                 issGoodsRight.setText(charSequence1);
                 issGoodsLeft.setText(charSequence);
+                String from = province;
+                province = end;
+                end = from;
                 // type only tracks which swap icon is shown, toggling between 1 and 2.
                 if (type == 1) {
                     Glide.with(this).load(R.mipmap.huan2).into(issGoodsUpdate);
@@ -321,7 +320,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                     // The picked city gets the "市" suffix both on screen and in the query value.
                     issGoodsLeft.setText(address + "市");
                     province = address + "市";
-                    ((MainPersenter) persenter).getGoodsInforData(province, end, lnt, lat, 3, "");
+                    ((MainPersenter) persenter).getGoodsInforData(province, end, lnt, lat, paixu, "");
                 }
                 break;
             case 200:
@@ -330,7 +329,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                     issGoodsRight.setText(address + "市");
                     end = address + "市";
                     Log.i("tag", "onActivityResult: " + end + province);
-                    ((MainPersenter) persenter).getGoodsInforData(province, end, lnt, lat, 3, "");
+                    ((MainPersenter) persenter).getGoodsInforData(province, end, lnt, lat, paixu, "");
                 }
                 break;
             case 300:
@@ -348,11 +347,13 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
     }
 
     /**
-     * Each call builds a new engine and caches it under the route name, so a later call with the
-     * same route replaces the earlier cached engine.
+     * Each call builds a new engine and caches it under the route name; a later call with the same
+     * route destroys the earlier cached engine and replaces it.
      */
     public void send(String route, String s) {
         Log.i("Tag", "onListen: 发送");
+        FlutterEngine old = FlutterEngineCache.getInstance().get(route);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         eventChannel.setStreamHandler(
@@ -370,7 +371,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
 
                     @Override
                     public void onCancel(Object arguments) {
-                        Log.i("Tag", "onCancel: " + arguments.toString());
+                        Log.i("Tag", "onCancel: " + arguments);
                     }
                 }
         );
@@ -389,11 +390,12 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
         new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-                // A "back" call restarts this activity with its own launch intent and sends no
-                // result; any other method gets a fixed success string.
+                // A "back" call returns to this activity (no new copy) and answers; any other
+                // method gets a fixed success string.
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getIntent());
+                    startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                    result.success(null);
                 } else {
                     result.success("出错了~");
                 }

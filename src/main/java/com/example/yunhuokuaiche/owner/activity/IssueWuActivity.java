@@ -3,7 +3,6 @@ package com.example.yunhuokuaiche.owner.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -126,7 +125,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
     private String end=" ";
     private FlutterEngine sFlutterEngine;
     /**
-     * Holds the last non-empty search text. The watcher never resets it to empty.
+     * Holds the search text as it now is; clearing the box clears it.
      */
     private String sousuo="";
 
@@ -165,12 +164,10 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         issWuliuSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-               // Runs before every edit and requests the list with the previous search text. A
-               // non-empty result then triggers a second request below, so each keystroke can send
-               // two requests.
+               // Runs before every edit; the one request of the edit goes out below, with the new
+               // text.
                issueWuAdapter.setName("");
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueWuActivity.this, "请稍等...");
-                ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,sousuo);
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -179,13 +176,11 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
             @Override
             public void afterTextChanged(Editable s) {
                 String trim = s.toString();
-                // If the field is cleared, no request is sent here and sousuo keeps its old value.
-                if(!TextUtils.isEmpty(trim)){
-                    sousuo=s.toString();
-                    Log.i("tag", "afterTextChanged: "+s);
-                    issueWuAdapter.setName(sousuo);
-                    ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,sousuo);
-                }
+                // A cleared field asks for the list without search text.
+                sousuo=trim;
+                Log.i("tag", "afterTextChanged: "+s);
+                issueWuAdapter.setName(sousuo);
+                ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,sousuo);
 
 
             }
@@ -292,7 +287,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                     issWuliuRight.setText(city + "市");
                     end=city+"市";
                     Log.i("tag", "onActivityResult: "+end+this.province);
-                    ((MainPersenter) persenter).getWuliuInforData(this.province,end,3,"");
+                    ((MainPersenter) persenter).getWuliuInforData(this.province,end,paixu,"");
                     break;
                 case 100:
                     String city2 = data.getStringExtra("picked_city");
@@ -300,7 +295,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                     // The origin replaces province, which started as HomeActivity's value without
                     // the suffix.
                     province=city2+"市";
-                    ((MainPersenter) persenter).getWuliuInforData(province,end,3,"");
+                    ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,"");
                     break;
 
                 case 300:
@@ -318,6 +313,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
     public void send(String routee, String id) {
 
         Log.i("Tag", "onListen: 发送");
+        FlutterEngine old = FlutterEngineCache.getInstance().get(routee);
+        if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         String finalId = id;
@@ -344,7 +341,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         sFlutterEngine.getNavigationChannel().setInitialRoute(routee);
         sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // The engine is cached under the route name that withCachedEngine looks up. A later call
-        // with the same route replaces the cached entry.
+        // with the same route destroys (above) and replaces the cached entry.
         FlutterEngineCache.getInstance().put(routee, sFlutterEngine);
         startActivity(FlutterActivity.withCachedEngine(routee).build(this));
         //等待flutter返回值的监听
@@ -354,8 +351,9 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                         if (call.method.equals("back")) {
                             Log.i("tag", "onMethodCall: 返回");
-                            // "back" restarts this screen from its own launch intent.
-                            startActivity(getIntent());
+                            // "back" returns to this screen (no new copy) and answers.
+                            startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                            result.success(null);
                         } else {
                             // Any other method name gets "出错了~" as a success reply, not as an
                             // error.
