@@ -28,7 +28,7 @@ public interface DriverConstract {
          * status is an int and goes out as its decimal text, e.g. 3 becomes status=3.
          */
         void UpdateStateData(String token, String order_id, int status);//修改订单状态
-        void CancelOrderData(String token, String order_id);//取消订单
+        void CancelOrderData(String token, String order_code);//取消订单
         void ReceiveOrderData(String token, String order_id, String sign, String province, String city, String area, String detailed, String lng, String lat);//接收订单
         /**
          * The request reaches the same path as ZhuangOrderData, only with a different field set.

@@ -51,9 +51,6 @@ public interface DriverApi {
     @FormUrlEncoded
     @POST("Record/order_status")//修改订单状态
     Flowable<DriverResultBean> UpdateStateData(@Field("token") String token,@Field("order_id") String order_id,@Field("status") int status);  // 注意：返回值类型为Flowable<>
-    /**
-     * The value passed in as the contract's order_id goes out under the form name order_code.
-     */
     @FormUrlEncoded
     @POST("Record/order_cancel")//取消订单
     Flowable<DriverResultBean> CancelOrderData(@Field("token") String token,@Field("order_code") String order_code);  // 注意：返回值类型为Flowable<>

@@ -36,12 +36,9 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
         request(driverApi().UpdateStateData(token, order_id, status), bean -> view.UpdateStateDataReturn(bean));
     }
 
-    /**
-     * The caller passes the order's code, which goes out as order_code.
-     */
     @Override
-    public void CancelOrderData(String token, String order_id) {
-        request(driverApi().CancelOrderData(token, order_id), bean -> view.CancelOrderDataReturn(bean));
+    public void CancelOrderData(String token, String order_code) {
+        request(driverApi().CancelOrderData(token, order_code), bean -> view.CancelOrderDataReturn(bean));
     }
 
     @Override
