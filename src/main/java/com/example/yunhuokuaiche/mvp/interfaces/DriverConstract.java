@@ -33,7 +33,7 @@ public interface DriverConstract {
         /**
          * The request reaches the same path as ZhuangOrderData, only with a different field set.
          */
-        void MyEwaiData(String token, String order_id, String address, String type, String high_speed, String parking, String carry, String wait);//添加额外信息
+        void MyEwaiData(String token, String order_id, String driver_id, String type, String high_speed, String parking, String carry, String wait);//添加额外信息
     }
     interface View extends IBaseView {
         void OrderListDataReturn(OrderListBean orderListBean);

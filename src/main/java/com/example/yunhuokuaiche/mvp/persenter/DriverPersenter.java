@@ -46,11 +46,8 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
         request(driverApi().ReceiveOrderData(token, order_id, sign, province, city, area, detailed, lng, lat), bean -> view.ReceiveOrderDataReturn(bean));
     }
 
-    /**
-     * address goes out as driver_id.
-     */
     @Override
-    public void MyEwaiData(String token, String order_id, String address, String type, String high_speed, String parking, String carry, String wait) {
-        request(driverApi().MyEwairData(token, order_id, address, type, high_speed, parking, carry, wait), bean -> view.MyEwaiDataReturn(bean));
+    public void MyEwaiData(String token, String order_id, String driver_id, String type, String high_speed, String parking, String carry, String wait) {
+        request(driverApi().MyEwairData(token, order_id, driver_id, type, high_speed, parking, carry, wait), bean -> view.MyEwaiDataReturn(bean));
     }
 }
