@@ -54,12 +54,9 @@ public interface DriverApi {
     @FormUrlEncoded
     @POST("Record/order_cancel")//取消订单
     Flowable<DriverResultBean> CancelOrderData(@Field("token") String token,@Field("order_code") String order_code);  // 注意：返回值类型为Flowable<>
-    /**
-     * The address parameter is sent under the form field detailed.
-     */
     @FormUrlEncoded
     @POST("Record/accept")//接收订单
-    Flowable<DriverResultBean> ReceiveOrderData(@Field("token") String token,@Field("order_id") String order_id,@Field("sign") String sign,@Field("province") String province,@Field("city") String city,@Field("area") String area,@Field("detailed") String address,@Field("lng") String lng,@Field("lat") String lat);  // 注意：返回值类型为Flowable<>
+    Flowable<DriverResultBean> ReceiveOrderData(@Field("token") String token,@Field("order_id") String order_id,@Field("sign") String sign,@Field("province") String province,@Field("city") String city,@Field("area") String area,@Field("detailed") String detailed,@Field("lng") String lng,@Field("lat") String lat);  // 注意：返回值类型为Flowable<>
     /**
      * Same path as ZhuangOrderData. Only the field set and the result bean differ, so both calls
      * reach one endpoint.
