@@ -16,10 +16,7 @@ public interface MainConstract {
 
     interface Persenter extends IPersenter<View>{
 
-        /**
-         * type is sent to the server under the field name two_cateid.
-         */
-        void getZhuanInforData(String type);
+        void getZhuanInforData(String two_cateid);
         void getGoodsInforData(String start_province,String end_province,String lng,String lat,int type,String search);
 
         void getCarInforData(String search,String lng,String lat,int type);

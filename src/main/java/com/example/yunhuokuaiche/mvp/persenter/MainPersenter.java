@@ -7,8 +7,8 @@ import com.example.yunhuokuaiche.mvp.interfaces.MainConstract;
  */
 public class MainPersenter extends BasePersenter<MainConstract.View> implements MainConstract.Persenter {
     @Override
-    public void getZhuanInforData(String type) {
-        request(myApi().zhuaninforData(type), bean -> view.ZhuanInforDataReturn(bean));
+    public void getZhuanInforData(String two_cateid) {
+        request(myApi().zhuaninforData(two_cateid), bean -> view.ZhuanInforDataReturn(bean));
     }
 
     @Override
