@@ -24,7 +24,7 @@ public interface AddressConstract {
     interface View extends IBaseView {
         void AddaddressDataReturn(AddAddressBean addAddressBean);
         void AddressDataReturn(AddressBean addressBean);
-        void SearchaddressDataReturn(SearchAddressBean addAddressBean);
+        void SearchaddressDataReturn(SearchAddressBean searchAddressBean);
         void LikeaddressDataReturn(ResultBean resultBean);
         void DeleteaddressDataReturn(ResultBean resultBean);
     }

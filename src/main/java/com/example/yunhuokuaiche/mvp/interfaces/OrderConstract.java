@@ -30,7 +30,7 @@ public interface OrderConstract {
         void OrderInforDataReturn(OrderInforBean orderInforBean);
         void ReceiveDataReturn(ReceiveOrderBean receiveOrderBean);
         void CancelOrderListDataReturn(CancelOrderLisstBean cancelOrderLisstBean);
-        void WaitOrderDataReturn(WaitOrderBean waitOrderDataReturn);
+        void WaitOrderDataReturn(WaitOrderBean waitOrderBean);
         void CancelOrderDataReturn(ResultBean resultBean);
     }
 }
