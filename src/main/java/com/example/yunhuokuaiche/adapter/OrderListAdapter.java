@@ -41,9 +41,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         // Inflating with a null parent means the layout params on the item layout's root are not
         // taken from the RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.order_list_adapter, null);
-
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.order_list_adapter, null));
     }
 
     @Override
@@ -110,9 +108,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         // A fresh layout manager and EndAddressAdapter are built on every bind, so the nested list
         // always shows this row's end addresses.
         holder.song_address.setLayoutManager(new LinearLayoutManager(context));
-        EndAddressAdapter adapter = new EndAddressAdapter(end_address, context);
-
-        holder.song_address.setAdapter(adapter);
+        holder.song_address.setAdapter(new EndAddressAdapter(end_address, context));
         // setCheck must be called before a row can be tapped, since the listener calls check
         // directly; the position passed is the one captured at bind time.
         holder.ll.setOnClickListener(new View.OnClickListener() {
