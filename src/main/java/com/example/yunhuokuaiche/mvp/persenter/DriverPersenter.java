@@ -36,12 +36,9 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
         request(driverApi().UpdateStateData(token, order_id, status), bean -> view.UpdateStateDataReturn(bean));
     }
 
-    /**
-     * The caller passes the order's code, which goes out as order_code.
-     */
     @Override
-    public void CancelOrderData(String token, String order_id) {
-        request(driverApi().CancelOrderData(token, order_id), bean -> view.CancelOrderDataReturn(bean));
+    public void CancelOrderData(String token, String order_code) {
+        request(driverApi().CancelOrderData(token, order_code), bean -> view.CancelOrderDataReturn(bean));
     }
 
     @Override
@@ -49,11 +46,8 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
         request(driverApi().ReceiveOrderData(token, order_id, sign, province, city, area, detailed, lng, lat), bean -> view.ReceiveOrderDataReturn(bean));
     }
 
-    /**
-     * address goes out as driver_id.
-     */
     @Override
-    public void MyEwaiData(String token, String order_id, String address, String type, String high_speed, String parking, String carry, String wait) {
-        request(driverApi().MyEwairData(token, order_id, address, type, high_speed, parking, carry, wait), bean -> view.MyEwaiDataReturn(bean));
+    public void MyEwaiData(String token, String order_id, String driver_id, String type, String high_speed, String parking, String carry, String wait) {
+        request(driverApi().MyEwairData(token, order_id, driver_id, type, high_speed, parking, carry, wait), bean -> view.MyEwaiDataReturn(bean));
     }
 }
