@@ -21,9 +21,9 @@ import com.example.yunhuokuaiche.R;
 public class EwaiActivity_ViewBinding implements Unbinder {
   private EwaiActivity target;
 
-  private View view7f0800ed;
+  private View ewaiBackView;
 
-  private View view7f0800f4;
+  private View ewaiTvView;
 
   @UiThread
   public EwaiActivity_ViewBinding(EwaiActivity target) {
@@ -41,7 +41,7 @@ public class EwaiActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ewai_back, "field 'ewaiBack' and method 'onViewClicked'");
     target.ewaiBack = Utils.castView(view, R.id.ewai_back, "field 'ewaiBack'", TextView.class);
     // Kept so unbind can detach the listener.
-    view7f0800ed = view;
+    ewaiBackView = view;
     // The debouncing listener drops taps arriving in quick succession, which limits repeat
     // submissions from ewai_tv.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class EwaiActivity_ViewBinding implements Unbinder {
     target.ewaiDengEd = Utils.findRequiredViewAsType(source, R.id.ewai_deng_ed, "field 'ewaiDengEd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ewai_tv, "field 'ewaiTv' and method 'onViewClicked'");
     target.ewaiTv = Utils.castView(view, R.id.ewai_tv, "field 'ewaiTv'", TextView.class);
-    view7f0800f4 = view;
+    ewaiTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class EwaiActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the activity through the anonymous
     // classes.
-    view7f0800ed.setOnClickListener(null);
-    view7f0800ed = null;
-    view7f0800f4.setOnClickListener(null);
-    view7f0800f4 = null;
+    ewaiBackView.setOnClickListener(null);
+    ewaiBackView = null;
+    ewaiTvView.setOnClickListener(null);
+    ewaiTvView = null;
   }
 }

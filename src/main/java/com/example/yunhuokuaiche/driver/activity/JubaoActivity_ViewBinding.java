@@ -20,9 +20,9 @@ import com.example.yunhuokuaiche.R;
 public class JubaoActivity_ViewBinding implements Unbinder {
   private JubaoActivity target;
 
-  private View view7f08017f;
+  private View jubaoBackView;
 
-  private View view7f080182;
+  private View jubaoTvView;
 
   @UiThread
   public JubaoActivity_ViewBinding(JubaoActivity target) {
@@ -39,7 +39,7 @@ public class JubaoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.jubao_back, "field 'jubaoBack' and method 'onViewClicked'");
     target.jubaoBack = Utils.castView(view, R.id.jubao_back, "field 'jubaoBack'", TextView.class);
     // The reference is kept so unbind can clear its listener.
-    view7f08017f = view;
+    jubaoBackView = view;
     // Debouncing drops taps in quick succession, so a fast double tap triggers onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class JubaoActivity_ViewBinding implements Unbinder {
     target.jubaoEd = Utils.findRequiredViewAsType(source, R.id.jubao_ed, "field 'jubaoEd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.jubao_tv, "field 'jubaoTv' and method 'onViewClicked'");
     target.jubaoTv = Utils.castView(view, R.id.jubao_tv, "field 'jubaoTv'", TextView.class);
-    view7f080182 = view;
+    jubaoTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class JubaoActivity_ViewBinding implements Unbinder {
     target.jubaoTv = null;
 
     // Detaching listeners drops the anonymous classes' references to the activity.
-    view7f08017f.setOnClickListener(null);
-    view7f08017f = null;
-    view7f080182.setOnClickListener(null);
-    view7f080182 = null;
+    jubaoBackView.setOnClickListener(null);
+    jubaoBackView = null;
+    jubaoTvView.setOnClickListener(null);
+    jubaoTvView = null;
   }
 }

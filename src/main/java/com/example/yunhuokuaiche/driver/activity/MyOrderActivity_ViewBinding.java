@@ -21,9 +21,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class MyOrderActivity_ViewBinding implements Unbinder {
   private MyOrderActivity target;
 
-  private View view7f0801c2;
+  private View myOrderBackView;
 
-  private View view7f08004f;
+  private View addPeopleTitleView;
 
   @UiThread
   public MyOrderActivity_ViewBinding(MyOrderActivity target) {
@@ -40,7 +40,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.my_order_back, "field 'myOrderBack' and method 'onViewClicked'");
     target.myOrderBack = Utils.castView(view, R.id.my_order_back, "field 'myOrderBack'", TextView.class);
     // Stored so unbind can clear the listener.
-    view7f0801c2 = view;
+    myOrderBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     // add_people_title is also clickable and goes to the same onViewClicked.
     view = Utils.findRequiredView(source, R.id.add_people_title, "field 'addPeopleTitle' and method 'onViewClicked'");
     target.addPeopleTitle = Utils.castView(view, R.id.add_people_title, "field 'addPeopleTitle'", TextView.class);
-    view7f08004f = view;
+    addPeopleTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     target.myOrderVp = null;
 
     // Clearing listeners releases the anonymous classes' references to the activity.
-    view7f0801c2.setOnClickListener(null);
-    view7f0801c2 = null;
-    view7f08004f.setOnClickListener(null);
-    view7f08004f = null;
+    myOrderBackView.setOnClickListener(null);
+    myOrderBackView = null;
+    addPeopleTitleView.setOnClickListener(null);
+    addPeopleTitleView = null;
   }
 }
