@@ -148,7 +148,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
 
     @Override
     protected void initView() {
-        map = (MapView) findViewById(R.id.driver_receive_map);
+        map = findViewById(R.id.driver_receive_map);
         tencentMap = map.getMap();
         // order_code keys the order details request made in initData. Without it the details
         // cannot load.
@@ -235,8 +235,8 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView sign_tv = (TextView) view.findViewById(R.id.sign_tv);
-        TextView sign_text = (TextView) view.findViewById(R.id.sign_text);
+        TextView sign_tv = view.findViewById(R.id.sign_tv);
+        TextView sign_text = view.findViewById(R.id.sign_text);
         if(signType == 1){
             sign_text.setText("请上传装货完成照片");
         }else {
@@ -397,8 +397,8 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
          * 底部弹出popupWindow
          */
         View view1 = LayoutInflater.from(this).inflate(R.layout.pop, null);
-        TextView ditu_name_tv = (TextView) view1.findViewById(R.id.ditu_name_tv);
-        TextView cancel_tv = (TextView) view1.findViewById(R.id.cancel_tv);
+        TextView ditu_name_tv = view1.findViewById(R.id.ditu_name_tv);
+        TextView cancel_tv = view1.findViewById(R.id.cancel_tv);
         ditu_name_tv.setText("腾讯地图");
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -449,8 +449,8 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
          * 底部弹出popupWindow
          */
         View view1 = LayoutInflater.from(this).inflate(R.layout.pop, null);
-        TextView ditu_name_tv = (TextView) view1.findViewById(R.id.ditu_name_tv);
-        TextView cancel_tv = (TextView) view1.findViewById(R.id.cancel_tv);
+        TextView ditu_name_tv = view1.findViewById(R.id.ditu_name_tv);
+        TextView cancel_tv = view1.findViewById(R.id.cancel_tv);
         ditu_name_tv.setText("百度地图");
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -500,8 +500,8 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
          * 底部弹出popupWindow
          */
         View view1 = LayoutInflater.from(this).inflate(R.layout.pop, null);
-        TextView ditu_name_tv = (TextView) view1.findViewById(R.id.ditu_name_tv);
-        TextView cancel_tv = (TextView) view1.findViewById(R.id.cancel_tv);
+        TextView ditu_name_tv = view1.findViewById(R.id.ditu_name_tv);
+        TextView cancel_tv = view1.findViewById(R.id.cancel_tv);
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
@@ -591,12 +591,12 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 backgroundAlpha(1.0f);
             }
         });
-        TextView infor = (TextView) view.findViewById(R.id.popu_infor);
-        TextView lianxi = (TextView) view.findViewById(R.id.popu_lianxi);
-        TextView yijian = (TextView) view.findViewById(R.id.popu_yijian);
-        TextView jubao = (TextView) view.findViewById(R.id.popu_jubao);
-        TextView cancel = (TextView) view.findViewById(R.id.popu_cancel);
-        TextView cok = (TextView) view.findViewById(R.id.cancel);
+        TextView infor = view.findViewById(R.id.popu_infor);
+        TextView lianxi = view.findViewById(R.id.popu_lianxi);
+        TextView yijian = view.findViewById(R.id.popu_yijian);
+        TextView jubao = view.findViewById(R.id.popu_jubao);
+        TextView cancel = view.findViewById(R.id.popu_cancel);
+        TextView cok = view.findViewById(R.id.cancel);
 
         jubao.setOnClickListener(this);
         lianxi.setOnClickListener(this);
@@ -803,9 +803,9 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
         cancel_dialog.setCancelable(false);
         cancel_dialog.setCanceledOnTouchOutside(false);
         cancel_dialog.show();
-        TextView left_tv = (TextView) view.findViewById(R.id.comment_left);
-        TextView right_tv = (TextView) view.findViewById(R.id.comment_right);
-        TextView comment_tv = (TextView) view.findViewById(R.id.comment_tv);
+        TextView left_tv = view.findViewById(R.id.comment_left);
+        TextView right_tv = view.findViewById(R.id.comment_right);
+        TextView comment_tv = view.findViewById(R.id.comment_tv);
         left_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -221,9 +221,9 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
                 backgroundAlpha(1);
             }
         });
-        TextView tv_photo = (TextView) inflate.findViewById(R.id.tv_photo);
-        TextView tv_creame = (TextView) inflate.findViewById(R.id.tv_creame);
-        LinearLayout ll_cannle = (LinearLayout) inflate.findViewById(R.id.ll_cannle);
+        TextView tv_photo = inflate.findViewById(R.id.tv_photo);
+        TextView tv_creame = inflate.findViewById(R.id.tv_creame);
+        LinearLayout ll_cannle = inflate.findViewById(R.id.ll_cannle);
         tv_photo.setOnClickListener(this);
         tv_creame.setOnClickListener(this);
         ll_cannle.setOnClickListener(this);
