@@ -191,16 +191,16 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
                 // BottomSheetBehavior state constants: 1 dragging, 2 settling, 3 expanded, 4
                 // collapsed. The hint hides once dragging starts and returns only when collapsed.
                 switch (newState){
-                    case 1:
+                    case BottomSheetBehavior.STATE_DRAGGING:
                         orderInforHuadong.setVisibility(View.GONE);
                         break;
-                    case 2:
+                    case BottomSheetBehavior.STATE_SETTLING:
 
                         break;
-                    case 3:
+                    case BottomSheetBehavior.STATE_EXPANDED:
 
                         break;
-                    case 4:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                         orderInforHuadong.setVisibility(View.VISIBLE);
                         break;
                 }
