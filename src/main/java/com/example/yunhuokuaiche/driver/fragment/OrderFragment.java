@@ -156,9 +156,9 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
             @Override
             public void selecter(int index) {
                 String code = list.get(index).getOrder_code();
-                int ids = list.get(index).getId();
+                int id = list.get(index).getId();
                 Intent intent = new Intent(getActivity(), OrderInforActivity.class);
-                intent.putExtra("order_id", ids + "");
+                intent.putExtra("order_id", id + "");
                 intent.putExtra("order_code", code);
                 startActivityForResult(intent, 100);
 
@@ -187,10 +187,10 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
                 if (orderRy == null) {
                     return;
                 }
-                String aBoolean = intent.getStringExtra("String");
+                String work = intent.getStringExtra("String");
                 // Only the exact string "1" shows the list; any other value shows the address
                 // panel.
-                if (aBoolean.equals("1")) {
+                if (work.equals("1")) {
                     orderAddressRl.setVisibility(View.GONE);
                     orderRy.setVisibility(View.VISIBLE);
 
