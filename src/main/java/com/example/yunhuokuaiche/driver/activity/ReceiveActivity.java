@@ -596,13 +596,13 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
         TextView yijian = view.findViewById(R.id.popu_yijian);
         TextView jubao = view.findViewById(R.id.popu_jubao);
         TextView cancel = view.findViewById(R.id.popu_cancel);
-        TextView cok = view.findViewById(R.id.cancel);
+        TextView close = view.findViewById(R.id.cancel);
 
         jubao.setOnClickListener(this);
         lianxi.setOnClickListener(this);
         yijian.setOnClickListener(this);
         cancel.setOnClickListener(this);
-        cok.setOnClickListener(this);
+        close.setOnClickListener(this);
         infor.setOnClickListener(this);
     }
 
