@@ -331,12 +331,10 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
             // 是否即时，设置背景色
             if (orderInfo.getIs_atonce() == 1) {
                 orderInforCar.setBackgroundResource(R.drawable.order_background1);
-                String timedate = DateUtil.timedate(orderInfo.getOff_time());
-                orderInforTime.setText(timedate);
+                orderInforTime.setText(DateUtil.timedate(orderInfo.getOff_time()));
             } else {
                 orderInforCar.setBackgroundResource(R.drawable.order_background2);
-                String timedate1 = DateUtil.timedate(orderInfo.getOff_time());
-                orderInforTime.setText("预约时间： " + timedate1);
+                orderInforTime.setText("预约时间： " + DateUtil.timedate(orderInfo.getOff_time()));
             }
             MyOrderInfor.DataBean.StartAddressBean startAddress = data.getStart_address();
             // 起点经纬度

@@ -230,10 +230,8 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                 // upload fails.
                 list.add(plus1, plusPath);
                 list2.add(plus2, plusPath);
-                String images1Data = stringBuilder1.toString();
-                String images2Data = stringBuilder2.toString();
 
-                ((DriverPersenter) persenter).ZhuangOrderData(MyApp.myApp.getToken(), order_id, "", 2, images1Data, images2Data);
+                ((DriverPersenter) persenter).ZhuangOrderData(MyApp.myApp.getToken(), order_id, "", 2, stringBuilder1.toString(), stringBuilder2.toString());
                 break;
         }
     }
