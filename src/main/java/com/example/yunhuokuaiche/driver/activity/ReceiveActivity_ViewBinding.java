@@ -22,11 +22,11 @@ import com.example.yunhuokuaiche.util.SlideRightViewDragHelper;
 public class ReceiveActivity_ViewBinding implements Unbinder {
   private ReceiveActivity target;
 
-  private View driverReceiveBackViewRef;
-  private View driverReceiveMoreViewRef;
-  private View receiveOrderMessageViewRef;
-  private View receiveOrderPhoneImgViewRef;
-  private View receiveOrderTvViewRef;
+  private View driverReceiveBackView;
+  private View driverReceiveMoreView;
+  private View receiveOrderMessageView;
+  private View receiveOrderPhoneImgView;
+  private View receiveOrderTvView;
 
   @UiThread
   public ReceiveActivity_ViewBinding(ReceiveActivity target) {
@@ -46,7 +46,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     target.driverReceiveBack = Utils.castView(view, R.id.driver_receive_back, "field 'driverReceiveBack'", TextView.class);
     // Kept apart from the target field because unbind() nulls the fields before it clears the
     // listeners.
-    driverReceiveBackViewRef = view;
+    driverReceiveBackView = view;
     // Debouncing collapses rapid repeated taps into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     target.orderTitle = Utils.findRequiredViewAsType(source, R.id.order_title, "field 'orderTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.driver_receive_more, "field 'driverReceiveMore' and method 'onViewClicked'");
     target.driverReceiveMore = Utils.castView(view, R.id.driver_receive_more, "field 'driverReceiveMore'", TextView.class);
-    driverReceiveMoreViewRef = view;
+    driverReceiveMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -68,7 +68,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     target.receiveOrderPhone = Utils.findRequiredViewAsType(source, R.id.receive_order_phone, "field 'receiveOrderPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.receive_order_message, "field 'receiveOrderMessage' and method 'onViewClicked'");
     target.receiveOrderMessage = Utils.castView(view, R.id.receive_order_message, "field 'receiveOrderMessage'", ImageView.class);
-    receiveOrderMessageViewRef = view;
+    receiveOrderMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -77,7 +77,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.receive_order_phone_img, "field 'receiveOrderPhoneImg' and method 'onViewClicked'");
     target.receiveOrderPhoneImg = Utils.castView(view, R.id.receive_order_phone_img, "field 'receiveOrderPhoneImg'", ImageView.class);
-    receiveOrderPhoneImgViewRef = view;
+    receiveOrderPhoneImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -88,7 +88,7 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
     target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.receive_order_tv, "field 'receiveOrderTv' and method 'onViewClicked'");
     target.receiveOrderTv = Utils.castView(view, R.id.receive_order_tv, "field 'receiveOrderTv'", TextView.class);
-    receiveOrderTvViewRef = view;
+    receiveOrderTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -129,15 +129,15 @@ public class ReceiveActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached through the saved refs because the target fields are already null at
     // this point.
-    driverReceiveBackViewRef.setOnClickListener(null);
-    driverReceiveBackViewRef = null;
-    driverReceiveMoreViewRef.setOnClickListener(null);
-    driverReceiveMoreViewRef = null;
-    receiveOrderMessageViewRef.setOnClickListener(null);
-    receiveOrderMessageViewRef = null;
-    receiveOrderPhoneImgViewRef.setOnClickListener(null);
-    receiveOrderPhoneImgViewRef = null;
-    receiveOrderTvViewRef.setOnClickListener(null);
-    receiveOrderTvViewRef = null;
+    driverReceiveBackView.setOnClickListener(null);
+    driverReceiveBackView = null;
+    driverReceiveMoreView.setOnClickListener(null);
+    driverReceiveMoreView = null;
+    receiveOrderMessageView.setOnClickListener(null);
+    receiveOrderMessageView = null;
+    receiveOrderPhoneImgView.setOnClickListener(null);
+    receiveOrderPhoneImgView = null;
+    receiveOrderTvView.setOnClickListener(null);
+    receiveOrderTvView = null;
   }
 }

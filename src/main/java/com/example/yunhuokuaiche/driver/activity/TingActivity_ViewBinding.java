@@ -23,8 +23,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 public class TingActivity_ViewBinding implements Unbinder {
   private TingActivity target;
 
-  private View tingBackViewRef;
-  private View tingSwitchViewRef;
+  private View tingBackView;
+  private View tingSwitchView;
 
   @UiThread
   public TingActivity_ViewBinding(TingActivity target) {
@@ -41,7 +41,7 @@ public class TingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ting_back, "field 'tingBack' and method 'onViewClicked'");
     target.tingBack = Utils.castView(view, R.id.ting_back, "field 'tingBack'", TextView.class);
     // Saved so unbind() can still detach the listener after target.tingBack has been nulled.
-    tingBackViewRef = view;
+    tingBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -55,7 +55,7 @@ public class TingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ting_switch, "field 'tingSwitch' and method 'onViewClicked'");
     // The layout must declare ting_switch as a SwitchButton, or the cast fails here.
     target.tingSwitch = Utils.castView(view, R.id.ting_switch, "field 'tingSwitch'", SwitchButton.class);
-    tingSwitchViewRef = view;
+    tingSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -94,9 +94,9 @@ public class TingActivity_ViewBinding implements Unbinder {
     target.tingJili4 = null;
 
     // Listeners are removed through the saved refs, since the target's fields are already null.
-    tingBackViewRef.setOnClickListener(null);
-    tingBackViewRef = null;
-    tingSwitchViewRef.setOnClickListener(null);
-    tingSwitchViewRef = null;
+    tingBackView.setOnClickListener(null);
+    tingBackView = null;
+    tingSwitchView.setOnClickListener(null);
+    tingSwitchView = null;
   }
 }
