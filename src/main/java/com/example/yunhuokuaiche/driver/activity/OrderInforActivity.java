@@ -444,11 +444,11 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
      * Starts a Flutter screen at the given route on a new engine. The engine pushes uid, token and
      * city over "com.nativeToFlutter" and listens for "back" on "com.flutterToNative".
      */
-    public void send(String string) {
+    public void send(String route) {
         Log.i("Tag", "onListen: 发送");
         // A new engine on every call; the one cached for the same route name is destroyed and
         // replaced by it.
-        FlutterEngine old = FlutterEngineCache.getInstance().get(string);
+        FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
 
@@ -479,15 +479,15 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
         });
 
         // 设置Flutter路由名称
-        sFlutterEngine.getNavigationChannel().setInitialRoute(string);
+        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
         // Flutter引擎为Dart入口点提供一个引用类
         sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // 将FlutterEngine缓存到全局中，后续可以从中获取
-        FlutterEngineCache.getInstance().put(string, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(route, sFlutterEngine);
 
         // Must come after the engine is put in the cache, because withCachedEngine looks it up by
         // this route name.
-        startActivity(FlutterActivity.withCachedEngine(string).build(this));
+        startActivity(FlutterActivity.withCachedEngine(route).build(this));
         // Registered after startActivity. Dart messages are handled on the main thread only after
         // this method returns, so the handler is in place before any call arrives.
         new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {  //注册并设置回调内容
