@@ -27,25 +27,25 @@ import com.example.yunhuokuaiche.R;
 public class IssueGoodsActivity_ViewBinding implements Unbinder {
   private IssueGoodsActivity target;
 
-  private View view7f080154;
+  private View issGoodsBackView;
 
-  private View view7f080152;
+  private View issGoodsAddressView;
 
-  private View view7f080155;
+  private View issDestoryView;
 
-  private View view7f0800f9;
+  private View faRlView;
 
-  private View view7f080160;
+  private View issGoodsUpdateView;
 
-  private View view7f0802bd;
+  private View shouRlView;
 
-  private View view7f080159;
+  private View issGoodsPaiView;
 
-  private View view7f08015d;
+  private View issGoodsSearchView;
 
-  private View view7f080157;
+  private View issGoodsIssueView;
 
-  private View view7f08015e;
+  private View issGoodsShuaView;
 
   @UiThread
   public IssueGoodsActivity_ViewBinding(IssueGoodsActivity target) {
@@ -66,7 +66,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     // without changing the field breaks startup here.
     target.issGoodsBack = Utils.castView(view, R.id.iss_goods_back, "field 'issGoodsBack'", TextView.class);
     // The raw view is kept only so unbind can detach its click listener later.
-    view7f080154 = view;
+    issGoodsBackView = view;
     // DebouncingOnClickListener drops a click that arrives before the main thread has handled the
     // previous one, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     target.inviteTitle = Utils.findRequiredViewAsType(source, R.id.invite_title, "field 'inviteTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iss_goods_address, "field 'issGoodsAddress' and method 'onViewClicked'");
     target.issGoodsAddress = Utils.castView(view, R.id.iss_goods_address, "field 'issGoodsAddress'", TextView.class);
-    view7f080152 = view;
+    issGoodsAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iss_goods_destoryy, "field 'iss_destory' and method 'onViewClicked'");
     target.iss_destory = Utils.castView(view, R.id.iss_goods_destoryy, "field 'iss_destory'", TextView.class);
-    view7f080155 = view;
+    issDestoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     target.salesTitle = Utils.findRequiredViewAsType(source, R.id.sales_title, "field 'salesTitle'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.fa_rl, "field 'faRl' and method 'onViewClicked'");
     target.faRl = Utils.castView(view, R.id.fa_rl, "field 'faRl'", RelativeLayout.class);
-    view7f0800f9 = view;
+    faRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iss_goods_update, "field 'issGoodsUpdate' and method 'onViewClicked'");
     target.issGoodsUpdate = Utils.castView(view, R.id.iss_goods_update, "field 'issGoodsUpdate'", ImageView.class);
-    view7f080160 = view;
+    issGoodsUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shou_rl, "field 'shouRl' and method 'onViewClicked'");
     target.shouRl = Utils.castView(view, R.id.shou_rl, "field 'shouRl'", RelativeLayout.class);
-    view7f0802bd = view;
+    shouRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     target.issGoodsAddressLl = Utils.findRequiredViewAsType(source, R.id.iss_goods_address_ll, "field 'issGoodsAddressLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iss_goods_pai, "field 'issGoodsPai' and method 'onViewClicked'");
     target.issGoodsPai = Utils.castView(view, R.id.iss_goods_pai, "field 'issGoodsPai'", TextView.class);
-    view7f080159 = view;
+    issGoodsPaiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     // with its id.
     view = Utils.findRequiredView(source, R.id.iss_goods_search, "field 'issGoodsSearch' and method 'onViewClicked'");
     target.issGoodsSearch = Utils.castView(view, R.id.iss_goods_search, "field 'issGoodsSearch'", EditText.class);
-    view7f08015d = view;
+    issGoodsSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     target.issGoodsRy = Utils.findRequiredViewAsType(source, R.id.iss_goods_ry, "field 'issGoodsRy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iss_goods_issue, "field 'issGoodsIssue' and method 'onViewClicked'");
     target.issGoodsIssue = Utils.castView(view, R.id.iss_goods_issue, "field 'issGoodsIssue'", ImageView.class);
-    view7f080157 = view;
+    issGoodsIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iss_goods_shua, "field 'issGoodsShua' and method 'onViewClicked'");
     target.issGoodsShua = Utils.castView(view, R.id.iss_goods_shua, "field 'issGoodsShua'", ImageView.class);
-    view7f08015e = view;
+    issGoodsShuaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -212,25 +212,25 @@ public class IssueGoodsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the anonymous listeners, which hold
     // the target. Each stored view is then nulled.
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f080152.setOnClickListener(null);
-    view7f080152 = null;
-    view7f080155.setOnClickListener(null);
-    view7f080155 = null;
-    view7f0800f9.setOnClickListener(null);
-    view7f0800f9 = null;
-    view7f080160.setOnClickListener(null);
-    view7f080160 = null;
-    view7f0802bd.setOnClickListener(null);
-    view7f0802bd = null;
-    view7f080159.setOnClickListener(null);
-    view7f080159 = null;
-    view7f08015d.setOnClickListener(null);
-    view7f08015d = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f08015e.setOnClickListener(null);
-    view7f08015e = null;
+    issGoodsBackView.setOnClickListener(null);
+    issGoodsBackView = null;
+    issGoodsAddressView.setOnClickListener(null);
+    issGoodsAddressView = null;
+    issDestoryView.setOnClickListener(null);
+    issDestoryView = null;
+    faRlView.setOnClickListener(null);
+    faRlView = null;
+    issGoodsUpdateView.setOnClickListener(null);
+    issGoodsUpdateView = null;
+    shouRlView.setOnClickListener(null);
+    shouRlView = null;
+    issGoodsPaiView.setOnClickListener(null);
+    issGoodsPaiView = null;
+    issGoodsSearchView.setOnClickListener(null);
+    issGoodsSearchView = null;
+    issGoodsIssueView.setOnClickListener(null);
+    issGoodsIssueView = null;
+    issGoodsShuaView.setOnClickListener(null);
+    issGoodsShuaView = null;
   }
 }
