@@ -172,7 +172,7 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
         orList = new ArrayList<>();
         // The click handler recognises the plus entry only by its containing
         // glide_plus_icon_string, so real photo paths must not contain that string.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/2131558470";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/" + R.mipmap.ic_add_two;
         list.add(plusPath);
         if (list1!=null){
             Log.i("tag", "initView: 劲来了");
