@@ -514,9 +514,9 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                 backgroundAlpha(1f);
             }
         });
-        TextView tv_photo = (TextView) view.findViewById(R.id.tv_photo);
-        TextView tv_creame = (TextView) view.findViewById(R.id.tv_creame);
-        LinearLayout ll_cannle = (LinearLayout) view.findViewById(R.id.ll_cannle);
+        TextView tv_photo = view.findViewById(R.id.tv_photo);
+        TextView tv_creame = view.findViewById(R.id.tv_creame);
+        LinearLayout ll_cannle = view.findViewById(R.id.ll_cannle);
         tv_photo.setOnClickListener(this);
         tv_creame.setOnClickListener(this);
         ll_cannle.setOnClickListener(this);
