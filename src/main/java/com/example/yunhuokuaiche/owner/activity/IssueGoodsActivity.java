@@ -167,7 +167,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 // previous paixu.
                 int radioButtonId = rg.getCheckedRadioButtonId();
                 //根据ID，找到RadioButton实例
-                RadioButton rb = (RadioButton) findViewById(radioButtonId);
+                RadioButton rb = findViewById(radioButtonId);
                 Log.i("tag", "onCheckedChanged: " + rb.getText());
                 String s = (String) rb.getText();
                 if ("默认排序".equals(s)) {
