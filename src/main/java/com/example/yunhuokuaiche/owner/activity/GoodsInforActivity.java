@@ -215,12 +215,10 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                 break;
             case R.id.goods_phone_rl:
                 // The chosen contact comes back in onActivityResult under request code 0.
-                RxPermissions rxPermissions111 = new RxPermissions(this);
-                rxPermissions111.request(Manifest.permission.READ_CONTACTS,
+                new RxPermissions(this).request(Manifest.permission.READ_CONTACTS,
                         Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
                     if (granted) {
-                        Intent intent1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                        startActivityForResult(intent1, 0);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
                     } else {
                         Toast.makeText(this, "请开启权限！", Toast.LENGTH_SHORT).show();
                     }
