@@ -258,8 +258,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.iss_goods_address:
                 //跳转至城市选择
-                Intent intent_address = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_address, 300);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 300);
                 break;
             case R.id.iss_goods_shua:
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueGoodsActivity.this, "请稍等...");
@@ -296,13 +295,11 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.shou_rl:
                 //目的地
-                Intent intent_start = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_start, 200);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 200);
                 break;
             case R.id.fa_rl:
                 //出发地
-                Intent intent_end = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_end, 100);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 100);
                 break;
         }
     }

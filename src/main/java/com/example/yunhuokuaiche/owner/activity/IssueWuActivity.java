@@ -238,19 +238,16 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 startActivity(intent);
                 break;
             case R.id.iss_wuliu_address:
-                Intent intent1 = new Intent(this, CityPickerActivity.class);
                 // Request codes: 300 only relabels the address, 200 sets the destination, 100 sets
                 // the origin. onActivityResult switches on these values.
-                startActivityForResult(intent1, 300);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 300);
                 break;
 
             case R.id.shou_rl:
-                Intent intent2 = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent2, 200);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 200);
                 break;
             case R.id.fa_rl:
-                Intent intent3 = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent3, 100);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 100);
                 break;
             case R.id.iss_wuliu_pai:
                 // Does nothing if the drawer is already open.
