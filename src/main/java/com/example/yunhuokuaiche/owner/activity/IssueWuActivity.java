@@ -143,8 +143,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         province = HomeActivity.province;
         issWuliuLeft.setText(province);
         list = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        issWuliuRy.setLayoutManager(linearLayoutManager);
+        issWuliuRy.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list instance. WuliuInforDataReturn refills it in place, so
         // the field must not be reassigned.
         issueWuAdapter = new IssueWuAdapter(list, this,sousuo);
@@ -175,9 +174,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = s.toString();
                 // A cleared field asks for the list without search text.
-                sousuo=trim;
+                sousuo=s.toString();
                 Log.i("tag", "afterTextChanged: "+s);
                 issueWuAdapter.setName(sousuo);
                 ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,sousuo);
@@ -262,9 +260,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 break;
             case R.id.iss_wuliu_issue:
                 //发布物流
-                String shuchu = "222";
                 // The fixed "222" reaches Flutter as product_id.
-                send("publishshangjia", shuchu);
+                send("publishshangjia", "222");
                 break;
         }
     }
@@ -314,7 +311,6 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
-        String finalId = id;
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -324,7 +320,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 //这里是向flutter发送数据
                 Map<String, String> map = new HashMap<>();
                 map.put("uid", MyApp.myApp.getUid() + "");
-                map.put("product_id", finalId);
+                map.put("product_id", id);
                 map.put("lng", lnt);
                 map.put("lat", lat);
                 events.success(map);
