@@ -195,15 +195,15 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 // Looks up the checked button on the activity rather than using checkedId.
                 RadioButton rd = findViewById(checkedRadioButtonId);
 
-                String trim = (String) rd.getText();
+                String label = (String) rd.getText();
 
-                Log.i("tag", "onCheckedChanged: " + trim);
+                Log.i("tag", "onCheckedChanged: " + label);
                 //1 默认排序 2 最近更新 3 离我最近
-                if ("默认排序".equals(trim)) {
+                if ("默认排序".equals(label)) {
                     paixu = 1;
-                } else if ("最近更新".equals(trim)) {
+                } else if ("最近更新".equals(label)) {
                     paixu = 2;
-                } else if ("离我最近".equals(trim)) {
+                } else if ("离我最近".equals(label)) {
                     paixu = 3;
                 }
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueWuActivity.this, "请稍等...");
