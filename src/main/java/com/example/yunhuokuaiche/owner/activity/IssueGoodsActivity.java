@@ -266,10 +266,10 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.iss_goods_update:
                 //左右switch
-                String charSequence = issGoodsRight.getText().toString();
-                String charSequence1 = issGoodsLeft.getText().toString();
-                issGoodsRight.setText(charSequence1);
-                issGoodsLeft.setText(charSequence);
+                String rightText = issGoodsRight.getText().toString();
+                String leftText = issGoodsLeft.getText().toString();
+                issGoodsRight.setText(leftText);
+                issGoodsLeft.setText(rightText);
                 String from = province;
                 province = end;
                 end = from;
