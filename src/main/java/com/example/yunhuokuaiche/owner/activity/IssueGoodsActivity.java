@@ -347,7 +347,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
      * Each call builds a new engine and caches it under the route name; a later call with the same
      * route destroys the earlier cached engine and replaces it.
      */
-    public void send(String route, String s) {
+    public void send(String route, String id) {
         Log.i("Tag", "onListen: 发送");
         FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
@@ -360,7 +360,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                         Log.i("Tag", "onListenXXX: 发送");
                         Map<String, String> map = new HashMap<>();
                         map.put("uid", "" + MyApp.myApp.getUid());
-                        map.put("product_id", s);
+                        map.put("product_id", id);
                         map.put("lng", lnt);
                         map.put("lat", lat);
                         events.success(map);
