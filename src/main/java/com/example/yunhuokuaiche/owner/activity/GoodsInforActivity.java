@@ -172,7 +172,7 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
         orList = new ArrayList<>();
         // The click handler recognises the plus entry only by its containing
         // glide_plus_icon_string, so real photo paths must not contain that string.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/2131558470";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/" + R.mipmap.ic_add_two;
         list.add(plusPath);
         if (list1!=null){
             Log.i("tag", "initView: 劲来了");
@@ -215,12 +215,10 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                 break;
             case R.id.goods_phone_rl:
                 // The chosen contact comes back in onActivityResult under request code 0.
-                RxPermissions rxPermissions111 = new RxPermissions(this);
-                rxPermissions111.request(Manifest.permission.READ_CONTACTS,
+                new RxPermissions(this).request(Manifest.permission.READ_CONTACTS,
                         Manifest.permission.READ_PHONE_STATE).subscribe(granted -> {
                     if (granted) {
-                        Intent intent1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                        startActivityForResult(intent1, 0);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 0);
                     } else {
                         Toast.makeText(this, "请开启权限！", Toast.LENGTH_SHORT).show();
                     }
@@ -514,9 +512,9 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                 backgroundAlpha(1f);
             }
         });
-        TextView tv_photo = (TextView) view.findViewById(R.id.tv_photo);
-        TextView tv_creame = (TextView) view.findViewById(R.id.tv_creame);
-        LinearLayout ll_cannle = (LinearLayout) view.findViewById(R.id.ll_cannle);
+        TextView tv_photo = view.findViewById(R.id.tv_photo);
+        TextView tv_creame = view.findViewById(R.id.tv_creame);
+        LinearLayout ll_cannle = view.findViewById(R.id.ll_cannle);
         tv_photo.setOnClickListener(this);
         tv_creame.setOnClickListener(this);
         ll_cannle.setOnClickListener(this);

@@ -167,7 +167,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 // previous paixu.
                 int radioButtonId = rg.getCheckedRadioButtonId();
                 //根据ID，找到RadioButton实例
-                RadioButton rb = (RadioButton) findViewById(radioButtonId);
+                RadioButton rb = findViewById(radioButtonId);
                 Log.i("tag", "onCheckedChanged: " + rb.getText());
                 String s = (String) rb.getText();
                 if ("默认排序".equals(s)) {
@@ -258,8 +258,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.iss_goods_address:
                 //跳转至城市选择
-                Intent intent_address = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_address, 300);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 300);
                 break;
             case R.id.iss_goods_shua:
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueGoodsActivity.this, "请稍等...");
@@ -267,10 +266,10 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.iss_goods_update:
                 //左右switch
-                String charSequence = issGoodsRight.getText().toString();
-                String charSequence1 = issGoodsLeft.getText().toString();
-                issGoodsRight.setText(charSequence1);
-                issGoodsLeft.setText(charSequence);
+                String rightText = issGoodsRight.getText().toString();
+                String leftText = issGoodsLeft.getText().toString();
+                issGoodsRight.setText(leftText);
+                issGoodsLeft.setText(rightText);
                 String from = province;
                 province = end;
                 end = from;
@@ -296,13 +295,11 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 break;
             case R.id.shou_rl:
                 //目的地
-                Intent intent_start = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_start, 200);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 200);
                 break;
             case R.id.fa_rl:
                 //出发地
-                Intent intent_end = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent_end, 100);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 100);
                 break;
         }
     }
@@ -350,7 +347,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
      * Each call builds a new engine and caches it under the route name; a later call with the same
      * route destroys the earlier cached engine and replaces it.
      */
-    public void send(String route, String s) {
+    public void send(String route, String id) {
         Log.i("Tag", "onListen: 发送");
         FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
@@ -363,7 +360,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                         Log.i("Tag", "onListenXXX: 发送");
                         Map<String, String> map = new HashMap<>();
                         map.put("uid", "" + MyApp.myApp.getUid());
-                        map.put("product_id", s);
+                        map.put("product_id", id);
                         map.put("lng", lnt);
                         map.put("lat", lat);
                         events.success(map);

@@ -143,8 +143,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         province = HomeActivity.province;
         issWuliuLeft.setText(province);
         list = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        issWuliuRy.setLayoutManager(linearLayoutManager);
+        issWuliuRy.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list instance. WuliuInforDataReturn refills it in place, so
         // the field must not be reassigned.
         issueWuAdapter = new IssueWuAdapter(list, this,sousuo);
@@ -175,9 +174,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = s.toString();
                 // A cleared field asks for the list without search text.
-                sousuo=trim;
+                sousuo=s.toString();
                 Log.i("tag", "afterTextChanged: "+s);
                 issueWuAdapter.setName(sousuo);
                 ((MainPersenter) persenter).getWuliuInforData(province,end,paixu,sousuo);
@@ -197,15 +195,15 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 // Looks up the checked button on the activity rather than using checkedId.
                 RadioButton rd = findViewById(checkedRadioButtonId);
 
-                String trim = (String) rd.getText();
+                String label = (String) rd.getText();
 
-                Log.i("tag", "onCheckedChanged: " + trim);
+                Log.i("tag", "onCheckedChanged: " + label);
                 //1 默认排序 2 最近更新 3 离我最近
-                if ("默认排序".equals(trim)) {
+                if ("默认排序".equals(label)) {
                     paixu = 1;
-                } else if ("最近更新".equals(trim)) {
+                } else if ("最近更新".equals(label)) {
                     paixu = 2;
-                } else if ("离我最近".equals(trim)) {
+                } else if ("离我最近".equals(label)) {
                     paixu = 3;
                 }
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueWuActivity.this, "请稍等...");
@@ -238,19 +236,16 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 startActivity(intent);
                 break;
             case R.id.iss_wuliu_address:
-                Intent intent1 = new Intent(this, CityPickerActivity.class);
                 // Request codes: 300 only relabels the address, 200 sets the destination, 100 sets
                 // the origin. onActivityResult switches on these values.
-                startActivityForResult(intent1, 300);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 300);
                 break;
 
             case R.id.shou_rl:
-                Intent intent2 = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent2, 200);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 200);
                 break;
             case R.id.fa_rl:
-                Intent intent3 = new Intent(this, CityPickerActivity.class);
-                startActivityForResult(intent3, 100);
+                startActivityForResult(new Intent(this, CityPickerActivity.class), 100);
                 break;
             case R.id.iss_wuliu_pai:
                 // Does nothing if the drawer is already open.
@@ -265,9 +260,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 break;
             case R.id.iss_wuliu_issue:
                 //发布物流
-                String shuchu = "222";
                 // The fixed "222" reaches Flutter as product_id.
-                send("publishshangjia", shuchu);
+                send("publishshangjia", "222");
                 break;
         }
     }
@@ -317,7 +311,6 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         if (old != null) old.destroy();
         sFlutterEngine = new FlutterEngine(this);
         EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
-        String finalId = id;
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -327,7 +320,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 //这里是向flutter发送数据
                 Map<String, String> map = new HashMap<>();
                 map.put("uid", MyApp.myApp.getUid() + "");
-                map.put("product_id", finalId);
+                map.put("product_id", id);
                 map.put("lng", lnt);
                 map.put("lat", lat);
                 events.success(map);
