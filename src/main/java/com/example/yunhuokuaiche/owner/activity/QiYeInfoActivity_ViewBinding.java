@@ -22,13 +22,13 @@ import com.example.yunhuokuaiche.R;
 public class QiYeInfoActivity_ViewBinding implements Unbinder {
   private QiYeInfoActivity target;
 
-  private View view7f080069;
+  private View backRenzhengView;
 
-  private View view7f080278;
+  private View qiyeNextView;
 
-  private View view7f0800fb;
+  private View farenIvView;
 
-  private View view7f0802be;
+  private View shouquanrenIvView;
 
   @UiThread
   public QiYeInfoActivity_ViewBinding(QiYeInfoActivity target) {
@@ -47,7 +47,7 @@ public class QiYeInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_renzheng, "field 'backRenzheng' and method 'onViewClicked'");
     target.backRenzheng = Utils.castView(view, R.id.back_renzheng, "field 'backRenzheng'", LinearLayout.class);
     // Kept so unbind can detach the listener after the target's fields are already cleared.
-    view7f080069 = view;
+    backRenzhengView = view;
     // A debouncing listener drops rapid repeat clicks, so onViewClicked is not run twice for a
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class QiYeInfoActivity_ViewBinding implements Unbinder {
     target.titleRenzheng = Utils.findRequiredViewAsType(source, R.id.title_renzheng, "field 'titleRenzheng'", TextView.class);
     view = Utils.findRequiredView(source, R.id.faren_iv, "field 'farenIv' and method 'onViewClicked'");
     target.farenIv = Utils.castView(view, R.id.faren_iv, "field 'farenIv'", ImageView.class);
-    view7f0800fb = view;
+    farenIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class QiYeInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shouquanren_iv, "field 'shouquanrenIv' and method 'onViewClicked'");
     target.shouquanrenIv = Utils.castView(view, R.id.shouquanren_iv, "field 'shouquanrenIv'", ImageView.class);
-    view7f0802be = view;
+    shouquanrenIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class QiYeInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.qiye_next, "field 'qiyeNext' and method 'onViewClicked'");
     target.qiyeNext = Utils.castView(view, R.id.qiye_next, "field 'qiyeNext'", Button.class);
-    view7f080278 = view;
+    qiyeNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class QiYeInfoActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views holding the anonymous listeners, which capture the
     // activity.
-    view7f080069.setOnClickListener(null);
-    view7f080069 = null;
-    view7f0800fb.setOnClickListener(null);
-    view7f0800fb = null;
-    view7f0802be.setOnClickListener(null);
-    view7f0802be = null;
-    view7f080278.setOnClickListener(null);
-    view7f080278 = null;
+    backRenzhengView.setOnClickListener(null);
+    backRenzhengView = null;
+    farenIvView.setOnClickListener(null);
+    farenIvView = null;
+    shouquanrenIvView.setOnClickListener(null);
+    shouquanrenIvView = null;
+    qiyeNextView.setOnClickListener(null);
+    qiyeNextView = null;
   }
 }

@@ -22,9 +22,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ReceiveOrderActivity_ViewBinding implements Unbinder {
   private ReceiveOrderActivity target;
 
-  private View view7f080280;
+  private View receiveOrderBackView;
 
-  private View view7f080283;
+  private View receiveOrderMoreView;
 
   @UiThread
   public ReceiveOrderActivity_ViewBinding(ReceiveOrderActivity target) {
@@ -41,7 +41,7 @@ public class ReceiveOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.receive_order_back, "field 'receiveOrderBack' and method 'onViewClicked'");
     target.receiveOrderBack = Utils.castView(view, R.id.receive_order_back, "field 'receiveOrderBack'", TextView.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
-    view7f080280 = view;
+    receiveOrderBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ReceiveOrderActivity_ViewBinding implements Unbinder {
     target.orderTitle = Utils.findRequiredViewAsType(source, R.id.order_title, "field 'orderTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.receive_order_more, "field 'receiveOrderMore' and method 'onViewClicked'");
     target.receiveOrderMore = Utils.castView(view, R.id.receive_order_more, "field 'receiveOrderMore'", TextView.class);
-    view7f080283 = view;
+    receiveOrderMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,9 +99,9 @@ public class ReceiveOrderActivity_ViewBinding implements Unbinder {
     target.witRl = null;
 
     // Clearing the listeners releases the anonymous classes that capture the activity.
-    view7f080280.setOnClickListener(null);
-    view7f080280 = null;
-    view7f080283.setOnClickListener(null);
-    view7f080283 = null;
+    receiveOrderBackView.setOnClickListener(null);
+    receiveOrderBackView = null;
+    receiveOrderMoreView.setOnClickListener(null);
+    receiveOrderMoreView = null;
   }
 }
