@@ -36,7 +36,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
 
   private View orderNextView;
 
-  private View xieyiView;
+  private View orderXieyiView;
 
   @UiThread
   public OrderActivity_ViewBinding(OrderActivity target) {
@@ -123,7 +123,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     // order_xieyi has no field on the target, only a click handler, so just the View is held for
     // unbinding.
     view = Utils.findRequiredView(source, R.id.order_xieyi, "method 'onViewClicked'");
-    xieyiView = view;
+    orderXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     orderPriceLlView = null;
     orderNextView.setOnClickListener(null);
     orderNextView = null;
-    xieyiView.setOnClickListener(null);
-    xieyiView = null;
+    orderXieyiView.setOnClickListener(null);
+    orderXieyiView = null;
   }
 }
