@@ -21,8 +21,8 @@ import com.example.yunhuokuaiche.R;
 public class OrderPeopleActivity_ViewBinding implements Unbinder {
   private OrderPeopleActivity target;
 
-  private View peopleBackViewRef;
-  private View peopleTvViewRef;
+  private View peopleBackView;
+  private View peopleTvView;
 
   @UiThread
   public OrderPeopleActivity_ViewBinding(OrderPeopleActivity target) {
@@ -41,7 +41,7 @@ public class OrderPeopleActivity_ViewBinding implements Unbinder {
     target.peopleBack = Utils.castView(view, R.id.people_back, "field 'peopleBack'", TextView.class);
     // The clickable views are kept so that unbind can detach their listeners after the target
     // fields are cleared.
-    peopleBackViewRef = view;
+    peopleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class OrderPeopleActivity_ViewBinding implements Unbinder {
     target.peopleRy = Utils.findRequiredViewAsType(source, R.id.people_ry, "field 'peopleRy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.people_tv, "field 'peopleTv' and method 'onViewClicked'");
     target.peopleTv = Utils.castView(view, R.id.people_tv, "field 'peopleTv'", TextView.class);
-    peopleTvViewRef = view;
+    peopleTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class OrderPeopleActivity_ViewBinding implements Unbinder {
     target.peopleRy = null;
     target.peopleTv = null;
 
-    peopleBackViewRef.setOnClickListener(null);
-    peopleBackViewRef = null;
-    peopleTvViewRef.setOnClickListener(null);
-    peopleTvViewRef = null;
+    peopleBackView.setOnClickListener(null);
+    peopleBackView = null;
+    peopleTvView.setOnClickListener(null);
+    peopleTvView = null;
   }
 }

@@ -22,12 +22,12 @@ import com.example.yunhuokuaiche.R;
 public class PayActivity_ViewBinding implements Unbinder {
   private PayActivity target;
 
-  private View payCloseViewRef;
-  private View payChongzhiViewRef;
-  private View payGoViewRef;
-  private View payRlYeViewRef;
-  private View payRlWxViewRef;
-  private View payRlZfbViewRef;
+  private View payCloseView;
+  private View payChongzhiView;
+  private View payGoView;
+  private View payRlYeView;
+  private View payRlWxView;
+  private View payRlZfbView;
 
   @UiThread
   public PayActivity_ViewBinding(PayActivity target) {
@@ -43,7 +43,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     // Each required lookup throws if the id is missing from activity_pay.
     view = Utils.findRequiredView(source, R.id.pay_close, "field 'payClose' and method 'onViewClicked'");
     target.payClose = Utils.castView(view, R.id.pay_close, "field 'payClose'", TextView.class);
-    payCloseViewRef = view;
+    payCloseView = view;
     // Clicks are debounced, so a second tap that arrives before the first has been handled never
     // reaches onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.payYue = Utils.findRequiredViewAsType(source, R.id.pay_yue, "field 'payYue'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.pay_chongzhi, "field 'payChongzhi' and method 'onViewClicked'");
     target.payChongzhi = Utils.castView(view, R.id.pay_chongzhi, "field 'payChongzhi'", TextView.class);
-    payChongzhiViewRef = view;
+    payChongzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.payWx = Utils.findRequiredViewAsType(source, R.id.pay_wx, "field 'payWx'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.pay_go, "field 'payGo' and method 'onViewClicked'");
     target.payGo = Utils.castView(view, R.id.pay_go, "field 'payGo'", TextView.class);
-    payGoViewRef = view;
+    payGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     // pay_rl_ye, pay_rl_wx and pay_rl_zfb have no field on the target. The view is kept here only
     // so that unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.pay_rl_ye, "method 'onViewClicked'");
-    payRlYeViewRef = view;
+    payRlYeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pay_rl_wx, "method 'onViewClicked'");
-    payRlWxViewRef = view;
+    payRlWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pay_rl_zfb, "method 'onViewClicked'");
-    payRlZfbViewRef = view;
+    payRlZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,17 +126,17 @@ public class PayActivity_ViewBinding implements Unbinder {
 
     // The field references are nulled first. These kept refs are then the only way left to detach
     // the listeners.
-    payCloseViewRef.setOnClickListener(null);
-    payCloseViewRef = null;
-    payChongzhiViewRef.setOnClickListener(null);
-    payChongzhiViewRef = null;
-    payGoViewRef.setOnClickListener(null);
-    payGoViewRef = null;
-    payRlYeViewRef.setOnClickListener(null);
-    payRlYeViewRef = null;
-    payRlWxViewRef.setOnClickListener(null);
-    payRlWxViewRef = null;
-    payRlZfbViewRef.setOnClickListener(null);
-    payRlZfbViewRef = null;
+    payCloseView.setOnClickListener(null);
+    payCloseView = null;
+    payChongzhiView.setOnClickListener(null);
+    payChongzhiView = null;
+    payGoView.setOnClickListener(null);
+    payGoView = null;
+    payRlYeView.setOnClickListener(null);
+    payRlYeView = null;
+    payRlWxView.setOnClickListener(null);
+    payRlWxView = null;
+    payRlZfbView.setOnClickListener(null);
+    payRlZfbView = null;
   }
 }
