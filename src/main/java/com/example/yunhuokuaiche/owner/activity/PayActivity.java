@@ -367,7 +367,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         });
         //输入密码的控件
 
-        passView=(PasswordView) view.findViewById(R.id.password);
+        passView=view.findViewById(R.id.password);
         Log.i("tag", "showPopuwindow: "+passView.getName().getText());
         passView.getMoney().setText("￥"+price);
 

@@ -114,7 +114,7 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
     @Override
     protected void initView() {
         // Must run before getMap and before any data callback touches mTencentMap.
-        receiveOrderMap = (MapView) findViewById(R.id.receive_order_map);
+        receiveOrderMap = findViewById(R.id.receive_order_map);
         Intent intent = getIntent();
         // Null if the launching intent omits the extra; it is passed on unchanged to every
         // request.
