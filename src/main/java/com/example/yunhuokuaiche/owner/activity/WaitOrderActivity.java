@@ -296,8 +296,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //解决弹窗与软件盘的冲突
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // The offsets 20 and 50 are in pixels. The value 80 equals Gravity.BOTTOM.
-        popupWindow.showAsDropDown(top, 20, 50,80);
+        // The offsets 20 and 50 are in pixels.
+        popupWindow.showAsDropDown(top, 20, 50,Gravity.BOTTOM);
         TextView close = view.findViewById(R.id.popu_close);
         TextView cui = view.findViewById(R.id.popu_cui);
         TextView kefu = view.findViewById(R.id.popu_kefu);
