@@ -104,8 +104,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
     private PasswordView passView;
 
     /**
-     * The Alipay thread posts msg.what = 1, and that literal must stay equal to SDK_PAY_FLAG or
-     * the handler ignores the result.
+     * The Alipay thread posts msg.what = SDK_PAY_FLAG; the handler ignores any other value.
      */
     private  final  int SDK_PAY_FLAG =1;
     private  final  int SDK_AUTH_FLAG=2;
@@ -192,7 +191,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                         PayTask alipay = new PayTask(PayActivity.this);
                         Map<String, String>  result = alipay.payV2(orderInfo,true );
                         Message msg = new Message();
-                        msg.what = 1;
+                        msg.what = SDK_PAY_FLAG;
                         msg.obj = result;
                         mHandler.sendMessage(msg);
                     }
