@@ -304,9 +304,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 }
                 ContentResolver cr = getContentResolver();
 
-                // Going by the code, id holds DISPLAY_NAME and number holds the contact _ID,
-                // whatever the names say.
-                String id= null;//记录用户名
+                String displayName= null;//记录用户名
                 Uri contactData = data.getData();
 
                 Cursor cu = managedQuery(contactData, null,null, null, null);
@@ -317,31 +315,31 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
 
                 try {
 
-                    id = cu.getString(cu.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//得到user名
+                    displayName = cu.getString(cu.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//得到user名
 
-                    String number = cu.getString(cu.getColumnIndex(ContactsContract.Contacts._ID));//查询联系人的Id（唯一
+                    String contactId = cu.getString(cu.getColumnIndex(ContactsContract.Contacts._ID));//查询联系人的Id（唯一
 
                     Cursor phone = cr.query( ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 
                             null,
 
-                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(number)},null);
+                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(contactId)},null);
                     // Every phone row overwrites the previous one, so the last number wins. With
                     // no rows, the phone text and phone_id keep their old values.
                     while (phone.moveToNext()) {
 
-                        String number2 = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));//在Phone表的数据都是当前联系人的
+                        String number = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));//在Phone表的数据都是当前联系人的
 
                         // Strips spaces only, so "123 4567" becomes "1234567". Dashes and other
                         // separators stay.
-                        String and = number2.replaceAll(" ", "");
+                        String and = number.replaceAll(" ", "");
 
                         orderPhone.setText(and);
 
                         // phone_id is set to the contact's display name here, not to a numeric id.
-                        phone_id = id;
+                        phone_id = displayName;
 
-                        Log.i("手机联系人-------", "onActivityResult: " + id+number2);
+                        Log.i("手机联系人-------", "onActivityResult: " + displayName+number);
 
                     }
                     phone.close();
