@@ -131,9 +131,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
             orderTime.setText(time);
         }else {
             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日  HH:mm:ss");
-            long currentTimeMillis = SystemUtils.getSystemTime();
-            String format = sdf.format(currentTimeMillis);
-            orderTime.setText(format);
+            orderTime.setText(sdf.format(SystemUtils.getSystemTime()));
         }
 
         orderPrice.setText(price);
@@ -179,8 +177,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 startActivityForResult(new Intent(this, OrderPeopleActivity.class), 200);
                 break;
             case R.id.order_siji://指定司机
-                Intent intentSiji = new Intent(this, MyDriverActivity.class);
-                startActivityForResult(intentSiji, 300);
+                startActivityForResult(new Intent(this, MyDriverActivity.class), 300);
                 break;
             case R.id.order_xieyi://协议
                 Intent intentXieyi = new Intent(this, XieyiActivity.class);
@@ -285,16 +282,14 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
             case 300: //指定司机
                 if (data != null) {
                     driver_id = data.getStringExtra("driver_id");
-                    String driver_name = data.getStringExtra("driver_name");
-                    orderSijiName.setText(driver_name);
+                    orderSijiName.setText(data.getStringExtra("driver_name"));
                 }
                 break;
             case 200:
                 // Reads phone and phone_id extras, with the same meaning they have in the contact
                 // branch below.
                 if (data != null) {
-                    String phoneNumber = data.getStringExtra("phone");
-                    orderPhone.setText(phoneNumber);
+                    orderPhone.setText(data.getStringExtra("phone"));
                     phone_id = data.getStringExtra("phone_id");
                 }
                 break;
@@ -332,9 +327,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
 
                         // Strips spaces only, so "123 4567" becomes "1234567". Dashes and other
                         // separators stay.
-                        String and = number.replaceAll(" ", "");
-
-                        orderPhone.setText(and);
+                        orderPhone.setText(number.replaceAll(" ", ""));
 
                         // phone_id is set to the contact's display name here, not to a numeric id.
                         phone_id = displayName;
@@ -357,9 +350,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 if (data != null) {
                     // selecter is replaced even when the extra is null. An empty name restores the
                     // hint text.
-                    String selecter = data.getStringExtra("selecter");
+                    selecter = data.getStringExtra("selecter");
                     String name = data.getStringExtra("name");
-                    this.selecter = selecter;
                     if (TextUtils.isEmpty(name)){
                         orderEwaiTv.setText("是否需要搬运、返程等服务");
                     } else {
