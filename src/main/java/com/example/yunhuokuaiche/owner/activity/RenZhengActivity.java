@@ -54,12 +54,10 @@ public class RenZhengActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.personal_rl:
-                Intent intent = new Intent(this,PersonalInfoActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this,PersonalInfoActivity.class));
                 break;
             case R.id.qiye_rl:
-                Intent intent2 = new Intent(this,QiYeInfoActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this,QiYeInfoActivity.class));
                 break;
             case R.id.wuliu_rl:
                 startActivity(new Intent(this, WuLiuShangJiaActivity.class));
