@@ -137,9 +137,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
     @Override
     protected void initData() {
         // The cast holds only while initPersenter returns an OrderPersenter.
-        OrderPersenter persenter = (OrderPersenter) this.persenter;
         // Concatenating with "" turns the uid into a String.
-        persenter.getWaitOrderData(MyApp.myApp.getUid() + "", order_code);
+        ((OrderPersenter) persenter).getWaitOrderData(MyApp.myApp.getUid() + "", order_code);
     }
 
     @Override
@@ -415,8 +414,7 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
             public void onClick(View v) {
                 if (type == 2) {
                     // The reply arrives in ChangerDataReturn.
-                    OrderPersenter persenter = (OrderPersenter) WaitOrderActivity.this.persenter;
-                    persenter.getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
+                    ((OrderPersenter) persenter).getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
                 } else if (type == 1) {
                     Intent intent = new Intent(WaitOrderActivity.this, CancelOrderActivity.class);
                     intent.putExtra("order_code", order_code);

@@ -1,7 +1,6 @@
 package com.example.yunhuokuaiche.owner.activity;
 
 import android.text.Html;
-import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.View;
@@ -60,13 +59,11 @@ public class XieyiActivity extends BaseActivity implements XieyiConstract.View {
 
         // Both branches request the same type; type 1 differs only in the log tag.
         if (type == 1) {
-            XieyiPersenter persenter = (XieyiPersenter) this.persenter;
-            persenter.xieyiData(1);
+            ((XieyiPersenter) persenter).xieyiData(1);
 
             Log.i("用户隐私协议", "initData: " + type);
         } else {
-            XieyiPersenter persenter = (XieyiPersenter) this.persenter;
-            persenter.xieyiData(type);
+            ((XieyiPersenter) persenter).xieyiData(type);
             Log.i("其他协议", "initData: " + type);
         }
     }
@@ -80,8 +77,7 @@ public class XieyiActivity extends BaseActivity implements XieyiConstract.View {
             XieyiBean.DataBean.InfoBean infoBean = data.getInfo();
             xieyiTitle.setText(infoBean.getTitle());
             // Content is parsed as HTML, so a literal '<' or '&' in the text is read as markup.
-            Spanned spanned = Html.fromHtml(infoBean.getContent());
-            xieyiTv.setText(spanned);
+            xieyiTv.setText(Html.fromHtml(infoBean.getContent()));
 
 
         }
