@@ -214,10 +214,10 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
             sijiGuige.setText(orderInforBean.getData().getCar_name());
 
             Log.i("order", "OrderInforDataReturn: "+driver_info.getLat());
-            LatLng lng = new LatLng(Double.valueOf(driver_info.getLat()),Double.valueOf(driver_info.getLng()));
+            LatLng driverLatLng = new LatLng(Double.valueOf(driver_info.getLat()),Double.valueOf(driver_info.getLng()));
             // Anchor 0.5, 0.5 centres the car icon on the coordinate. flat keeps it lying on the
             // map surface when the map rotates.
-            car_marker = mTencentMap.addMarker(new MarkerOptions(lng)
+            car_marker = mTencentMap.addMarker(new MarkerOptions(driverLatLng)
                     .anchor(.5f, .5f)
                     .icon(BitmapDescriptorFactory
                             .fromResource(R.mipmap.car_img)
@@ -228,7 +228,7 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
             );
             // The info window is enabled but starts hidden.
             car_marker.hideInfoWindow();
-            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(lng));
+            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(driverLatLng));
 
             //起点
             OrderInforBean.DataBean.StartAddressBean address = orderInforBean.getData().getStart_address();
@@ -248,9 +248,9 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
             for (int i = 0; i < end_address.size(); i++) {
                 //路线
                 list.add(new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng())));
-                LatLng lng2 = new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng()));
-                mTencentMap.addMarker(new MarkerOptions(lng2).title(end_address.get(i).getDetails()));
-                mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(lng2));
+                LatLng endLatLng = new LatLng(Double.valueOf(end_address.get(i).getLat()),Double.valueOf(end_address.get(i).getLng()));
+                mTencentMap.addMarker(new MarkerOptions(endLatLng).title(end_address.get(i).getDetails()));
+                mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(endLatLng));
             }
 
             PolylineOptions polylineOptions = new PolylineOptions().addAll(list)
@@ -269,10 +269,10 @@ public class ReceiveOrderActivity extends BaseActivity<OrderPersenter> implement
             // Assumes at least one end address: get(0) on an empty list throws
             // IndexOutOfBoundsException. This point gets the end icon on top of its default marker
             // from the loop.
-            LatLng lag = new LatLng(Double.valueOf(end_address.get(0).getLat()),Double.valueOf(end_address.get(0).getLng()));
-            MarkerOptions markerOption = new MarkerOptions(lag).icon(BitmapDescriptorFactory.fromResource(R.mipmap.end)).alpha(0.7f).flat(true).clockwise(false);
+            LatLng firstEndLatLng = new LatLng(Double.valueOf(end_address.get(0).getLat()),Double.valueOf(end_address.get(0).getLng()));
+            MarkerOptions markerOption = new MarkerOptions(firstEndLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.end)).alpha(0.7f).flat(true).clockwise(false);
             mTencentMap.addMarker(markerOption);
-            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(lag));
+            mTencentMap.moveCamera(CameraUpdateFactory.newLatLng(firstEndLatLng));
 
             // The first position request goes out only after car_marker and the route exist.
             persenter.getReceiveOrderData(MyApp.myApp.getUid()+"",order_code);
