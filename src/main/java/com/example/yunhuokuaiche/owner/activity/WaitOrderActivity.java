@@ -125,10 +125,10 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
         //设置最少聚合2
         defaultClusterRenderer.setMinClusterSize(2);
         //自定义marker在个数大于n的时候
-        int[] china = {5, 10, 20, 50};
+        int[] buckets = {5, 10, 20, 50};
         // Cluster counts are grouped by these thresholds, so they must stay ascending. For
         // example, a cluster of 12 falls in the 10 bucket.
-        defaultClusterRenderer.setBuckets(china);
+        defaultClusterRenderer.setBuckets(buckets);
         mClusterManager.setRenderer(defaultClusterRenderer);
 
 
