@@ -131,9 +131,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
             orderTime.setText(time);
         }else {
             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日  HH:mm:ss");
-            long currentTimeMillis = SystemUtils.getSystemTime();
-            String format = sdf.format(currentTimeMillis);
-            orderTime.setText(format);
+            orderTime.setText(sdf.format(SystemUtils.getSystemTime()));
         }
 
         orderPrice.setText(price);
@@ -179,8 +177,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 startActivityForResult(new Intent(this, OrderPeopleActivity.class), 200);
                 break;
             case R.id.order_siji://指定司机
-                Intent intentSiji = new Intent(this, MyDriverActivity.class);
-                startActivityForResult(intentSiji, 300);
+                startActivityForResult(new Intent(this, MyDriverActivity.class), 300);
                 break;
             case R.id.order_xieyi://协议
                 Intent intentXieyi = new Intent(this, XieyiActivity.class);
@@ -285,16 +282,14 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
             case 300: //指定司机
                 if (data != null) {
                     driver_id = data.getStringExtra("driver_id");
-                    String driver_name = data.getStringExtra("driver_name");
-                    orderSijiName.setText(driver_name);
+                    orderSijiName.setText(data.getStringExtra("driver_name"));
                 }
                 break;
             case 200:
                 // Reads phone and phone_id extras, with the same meaning they have in the contact
                 // branch below.
                 if (data != null) {
-                    String phoneNumber = data.getStringExtra("phone");
-                    orderPhone.setText(phoneNumber);
+                    orderPhone.setText(data.getStringExtra("phone"));
                     phone_id = data.getStringExtra("phone_id");
                 }
                 break;
@@ -304,9 +299,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 }
                 ContentResolver cr = getContentResolver();
 
-                // Going by the code, id holds DISPLAY_NAME and number holds the contact _ID,
-                // whatever the names say.
-                String id= null;//记录用户名
+                String displayName= null;//记录用户名
                 Uri contactData = data.getData();
 
                 Cursor cu = managedQuery(contactData, null,null, null, null);
@@ -317,31 +310,29 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
 
                 try {
 
-                    id = cu.getString(cu.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//得到user名
+                    displayName = cu.getString(cu.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//得到user名
 
-                    String number = cu.getString(cu.getColumnIndex(ContactsContract.Contacts._ID));//查询联系人的Id（唯一
+                    String contactId = cu.getString(cu.getColumnIndex(ContactsContract.Contacts._ID));//查询联系人的Id（唯一
 
                     Cursor phone = cr.query( ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 
                             null,
 
-                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(number)},null);
+                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(contactId)},null);
                     // Every phone row overwrites the previous one, so the last number wins. With
                     // no rows, the phone text and phone_id keep their old values.
                     while (phone.moveToNext()) {
 
-                        String number2 = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));//在Phone表的数据都是当前联系人的
+                        String number = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));//在Phone表的数据都是当前联系人的
 
                         // Strips spaces only, so "123 4567" becomes "1234567". Dashes and other
                         // separators stay.
-                        String and = number2.replaceAll(" ", "");
-
-                        orderPhone.setText(and);
+                        orderPhone.setText(number.replaceAll(" ", ""));
 
                         // phone_id is set to the contact's display name here, not to a numeric id.
-                        phone_id = id;
+                        phone_id = displayName;
 
-                        Log.i("手机联系人-------", "onActivityResult: " + id+number2);
+                        Log.i("手机联系人-------", "onActivityResult: " + displayName+number);
 
                     }
                     phone.close();
@@ -359,9 +350,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 if (data != null) {
                     // selecter is replaced even when the extra is null. An empty name restores the
                     // hint text.
-                    String selecter = data.getStringExtra("selecter");
+                    selecter = data.getStringExtra("selecter");
                     String name = data.getStringExtra("name");
-                    this.selecter = selecter;
                     if (TextUtils.isEmpty(name)){
                         orderEwaiTv.setText("是否需要搬运、返程等服务");
                     } else {

@@ -125,10 +125,10 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
         //设置最少聚合2
         defaultClusterRenderer.setMinClusterSize(2);
         //自定义marker在个数大于n的时候
-        int[] china = {5, 10, 20, 50};
+        int[] buckets = {5, 10, 20, 50};
         // Cluster counts are grouped by these thresholds, so they must stay ascending. For
         // example, a cluster of 12 falls in the 10 bucket.
-        defaultClusterRenderer.setBuckets(china);
+        defaultClusterRenderer.setBuckets(buckets);
         mClusterManager.setRenderer(defaultClusterRenderer);
 
 
@@ -137,9 +137,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
     @Override
     protected void initData() {
         // The cast holds only while initPersenter returns an OrderPersenter.
-        OrderPersenter persenter = (OrderPersenter) this.persenter;
         // Concatenating with "" turns the uid into a String.
-        persenter.getWaitOrderData(MyApp.myApp.getUid() + "", order_code);
+        ((OrderPersenter) persenter).getWaitOrderData(MyApp.myApp.getUid() + "", order_code);
     }
 
     @Override
@@ -296,8 +295,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //解决弹窗与软件盘的冲突
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        // The offsets 20 and 50 are in pixels. The value 80 equals Gravity.BOTTOM.
-        popupWindow.showAsDropDown(top, 20, 50,80);
+        // The offsets 20 and 50 are in pixels.
+        popupWindow.showAsDropDown(top, 20, 50,Gravity.BOTTOM);
         TextView close = view.findViewById(R.id.popu_close);
         TextView cui = view.findViewById(R.id.popu_cui);
         TextView kefu = view.findViewById(R.id.popu_kefu);
@@ -415,8 +414,7 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
             public void onClick(View v) {
                 if (type == 2) {
                     // The reply arrives in ChangerDataReturn.
-                    OrderPersenter persenter = (OrderPersenter) WaitOrderActivity.this.persenter;
-                    persenter.getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
+                    ((OrderPersenter) persenter).getChangerOrderData(MyApp.myApp.getUid()+"",order_code);
                 } else if (type == 1) {
                     Intent intent = new Intent(WaitOrderActivity.this, CancelOrderActivity.class);
                     intent.putExtra("order_code", order_code);
