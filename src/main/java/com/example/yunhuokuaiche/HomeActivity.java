@@ -185,8 +185,8 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         // buttons.
         homeDraw.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         View headerView = homeNav.getHeaderView(0);
-        head_img = (ImageView) headerView.findViewById(R.id.head_img);
-        head_phone = (TextView) headerView.findViewById(R.id.head_phone);
+        head_img = headerView.findViewById(R.id.head_img);
+        head_phone = headerView.findViewById(R.id.head_phone);
         Menu menu = homeNav.getMenu();
         menu_car = menu.findItem(R.id.menu_car);
         menu_order = menu.findItem(R.id.menu_order);
