@@ -133,8 +133,7 @@ public class MyApp extends Application {
 
     public boolean getBoolean(String key) {
         SharedPreferences preferences = MyApp.myApp.getApplicationContext().getSharedPreferences(IsLogin, MyApp.MODE_PRIVATE);
-        boolean isLogin = preferences.getBoolean(key, false);
-        return isLogin;
+        return preferences.getBoolean(key, false);
     }
 
     public void saveFirst(String key, boolean value) {
@@ -149,8 +148,7 @@ public class MyApp extends Application {
      */
     public boolean getFirst(String key) {
         SharedPreferences preferences = MyApp.myApp.getApplicationContext().getSharedPreferences(IsFirst, MyApp.MODE_PRIVATE);
-        boolean isLogin = preferences.getBoolean(key, false);
-        return isLogin;
+        return preferences.getBoolean(key, false);
     }
     private Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
