@@ -512,10 +512,10 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
         }
         sFlutterEngine = new FlutterEngine(getActivity());
         //注册一个event事件,用于android向flutter发送消息
-        EventChannel eventChannelTest = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         // The sink sends uid and token once, when the Dart side starts listening on
         // "com.nativeToFlutter".
-        eventChannelTest.setStreamHandler(new EventChannel.StreamHandler() {
+        eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object o, EventChannel.EventSink eventSink) {
                 Log.i("Tag", "onListenXXX: 发送");
@@ -545,8 +545,8 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
         //跳转到定义好的flutter容器中
         startActivity(FlutterActivity.withCachedEngine(route).build(getActivity()));
         //注册一个MethodChannel用于flutter给android消息
-        MethodChannel channel2 = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
-        channel2.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
+        MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
+        methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 // Calls from Dart arrive on "com.flutterToNative". Method names that are not
