@@ -255,35 +255,35 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
                 if (MyApp.myApp.getBoolean("isLogin")) {
 
 
-                    Intent what1 = new Intent(getActivity(), GoodsInforActivity.class);
-                    what1.putExtra("name_id", name_id);
-                    what1.putExtra("type_id", type_id);
-                    what1.putExtra("number", number);
-                    what1.putExtra("weight", weight);
-                    what1.putExtra("tiji", tiji);
+                    Intent goodsIntent = new Intent(getActivity(), GoodsInforActivity.class);
+                    goodsIntent.putExtra("name_id", name_id);
+                    goodsIntent.putExtra("type_id", type_id);
+                    goodsIntent.putExtra("number", number);
+                    goodsIntent.putExtra("weight", weight);
+                    goodsIntent.putExtra("tiji", tiji);
                     // phone_id travels as "people_id" both ways. Case 300 reads it back under the
                     // same key.
-                    what1.putExtra("people_id", phone_id);
-                    what1.putExtra("phone", phone);
-                    what1.putExtra("images", images);
-                    what1.putExtra("remak", remak);
-                    what1.putExtra("name", name);
-                    what1.putExtra("type", type);
+                    goodsIntent.putExtra("people_id", phone_id);
+                    goodsIntent.putExtra("phone", phone);
+                    goodsIntent.putExtra("images", images);
+                    goodsIntent.putExtra("remak", remak);
+                    goodsIntent.putExtra("name", name);
+                    goodsIntent.putExtra("type", type);
                     // The image list is sent back on the next visit so GoodsInforActivity can show
                     // the earlier picks.
-                    what1.putExtra("list", images_list);
+                    goodsIntent.putExtra("list", images_list);
 
-                    startActivityForResult(what1, 300);
+                    startActivityForResult(goodsIntent, 300);
                 }else {
                     UIUtils.showToast("请先去登录");
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
                 break;
             case R.id.pin_ewai_ll:
-                Intent what2 = new Intent(getActivity(), RequestActivity.class);
+                Intent requestIntent = new Intent(getActivity(), RequestActivity.class);
                 // The last selection is passed as "se" and returns as "selecter" in case 400.
-                what2.putExtra("se", selecter);
-                startActivityForResult(what2, 400);
+                requestIntent.putExtra("se", selecter);
+                startActivityForResult(requestIntent, 400);
 
                 break;
 
