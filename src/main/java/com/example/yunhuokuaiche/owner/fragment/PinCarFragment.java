@@ -313,14 +313,14 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
             @SuppressLint("DefaultLocale")
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                String city = getTime(date);
+                String shownTime = getTime(date);
                 // Seconds since the epoch, zero-padded to at least 10 digits. For example,
                 // 1700000000123 ms becomes "1700000000".
                 String time_ = String.format("%010d", date.getTime() / 1000);
                 // The picked value is written to three views: the label is shown, the formatted
                 // text is displayed and the raw timestamp is stored in the hidden holder.
                 status.setVisibility(View.VISIBLE);
-                tv.setText(city);
+                tv.setText(shownTime);
                 time.setText(time_);
             }
 
