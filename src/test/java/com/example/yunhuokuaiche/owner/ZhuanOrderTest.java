@@ -36,7 +36,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
-/** The 专车 jobs: quote, address book, order confirmation and payment, on the stand-ins. */
+/** The 专车: quote, address book, order confirmation and payment, on the stand-ins. */
 public class ZhuanOrderTest extends AppTest {
 
     @Test
