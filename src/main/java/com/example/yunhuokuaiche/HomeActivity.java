@@ -634,7 +634,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         ButterKnife.bind(this);
     }
 
-    public io.flutter.embedding.engine.FlutterEngine sFlutterEngine;
+    public io.flutter.embedding.engine.FlutterEngine flutterEngine;
 
     /**
      * Each call builds a new FlutterEngine, opens it at the given route and caches it under the
@@ -645,9 +645,9 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         Log.i("Tag", "onListen: " + router);
         FlutterEngine old = FlutterEngineCache.getInstance().get(router);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(HomeActivity.this);
+        flutterEngine = new FlutterEngine(HomeActivity.this);
         //第一步注册事件通道
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object o, EventChannel.EventSink eventSink) {
@@ -669,16 +669,16 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
             }
         });
         //第二步设置初始路由 执行Dart入口
-        sFlutterEngine.getNavigationChannel().setInitialRoute(router);
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(
+        flutterEngine.getNavigationChannel().setInitialRoute(router);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(
                 DartExecutor.DartEntrypoint.createDefault()
         );
         // The engine must be in FlutterEngineCache before withCachedEngine(router) builds the
         // intent, because the FlutterActivity looks it up by the same key.
-        FlutterEngineCache.getInstance().put(router, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(router, flutterEngine);
         startActivity(FlutterActivity.withCachedEngine(router).build(HomeActivity.this));
         //接收Flutter传回的数据
-        MethodChannel mMethodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
+        MethodChannel mMethodChannel = new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative");
         mMethodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {

@@ -438,7 +438,7 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
         order_map.onPause();
     }
 
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
 
     /**
      * Starts a Flutter screen at the given route on a new engine. The engine pushes uid, token and
@@ -450,10 +450,10 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
         // replaced by it.
         FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(this);
+        flutterEngine = new FlutterEngine(this);
 
         // The channel name must match the one the Dart side listens on.
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");//定义通道名称
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");//定义通道名称
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object o, EventChannel.EventSink eventSink) {
@@ -479,18 +479,18 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
         });
 
         // 设置Flutter路由名称
-        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
+        flutterEngine.getNavigationChannel().setInitialRoute(route);
         // Flutter引擎为Dart入口点提供一个引用类
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // 将FlutterEngine缓存到全局中，后续可以从中获取
-        FlutterEngineCache.getInstance().put(route, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(route, flutterEngine);
 
         // Must come after the engine is put in the cache, because withCachedEngine looks it up by
         // this route name.
         startActivity(FlutterActivity.withCachedEngine(route).build(this));
         // Registered after startActivity. Dart messages are handled on the main thread only after
         // this method returns, so the handler is in place before any call arrives.
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {  //注册并设置回调内容
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {  //注册并设置回调内容
 
             @Override
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {

@@ -96,7 +96,7 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
     private int type2 = 1;
 
     private String range;
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     private String end;
 
     @Override
@@ -331,8 +331,8 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
         // already cached for that route.
         FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(getActivity());
-        new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
+        flutterEngine = new FlutterEngine(getActivity());
+        new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
 
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -353,12 +353,12 @@ public class OrderFragment extends BaseFragment<DriverPersenter> implements Driv
 
         // The initial route has to be set before the Dart entrypoint runs. The engine has to be in
         // the cache under the same route key before withCachedEngine looks it up.
-        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
-        FlutterEngineCache.getInstance().put(route, sFlutterEngine);
+        flutterEngine.getNavigationChannel().setInitialRoute(route);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        FlutterEngineCache.getInstance().put(route, flutterEngine);
         startActivity(FlutterActivity.withCachedEngine(route).build(getActivity()));
 
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 /**

@@ -98,7 +98,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
     private String lat;
     private ArrayList<CarInformationListBean.DataBean> list;
     private IssueCarAdapter issueCarAdapter;
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     private Dialog loadingDialog;
     /**
      * Sort mode sent with every list request: 1 default, 2 most recently updated, 3 nearest. Only
@@ -299,9 +299,9 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
         // the latest engine per page lives.
         FlutterEngine old = FlutterEngineCache.getInstance().get(page);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(this);
+        flutterEngine = new FlutterEngine(this);
         //向flutter发送参数
-        new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
+        new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter").setStreamHandler(new EventChannel.StreamHandler() {
             //当主动调用 添加侦听器 接口, 回调此方法
             @Override
             public void onListen(Object listener, EventChannel.EventSink eventSink) {
@@ -324,17 +324,17 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
 
         // The initial route must be set before the Dart entrypoint runs, or Flutter starts on its
         // default page. The stream handler is already registered by then.
-        sFlutterEngine.getNavigationChannel().setInitialRoute(page);
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        flutterEngine.getNavigationChannel().setInitialRoute(page);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         //注册缓存池
-        FlutterEngineCache.getInstance().put(page, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(page, flutterEngine);
         //使用默认的Activity
         FlutterActivity.CachedEngineIntentBuilder builder = FlutterActivity.withCachedEngine(page);
         // FlutterActivity finds the engine by the same page key that was just cached.
         startActivity(builder.build(this));
 
         //接收flutter发来的调用，如结束页面返回
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
 

@@ -111,7 +111,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
     private String province, end = " ", lnt, lat;
     private String sousuo = "";
     private int paixu = 1;
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     private IssueGoodsAdapter issueGoodsAdapter;
     private ArrayList<GoodsInofrListBean.DataBean> list;
     private Dialog loadingDialog;
@@ -351,8 +351,8 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
         Log.i("Tag", "onListen: 发送");
         FlutterEngine old = FlutterEngineCache.getInstance().get(route);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(this);
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        flutterEngine = new FlutterEngine(this);
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         eventChannel.setStreamHandler(
                 new EventChannel.StreamHandler() {
                     @Override
@@ -374,17 +374,17 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
         );
         // The initial route has to be set before the Dart entrypoint runs, since the route is read
         // when Dart starts.
-        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(
+        flutterEngine.getNavigationChannel().setInitialRoute(route);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(
                 DartExecutor.DartEntrypoint.createDefault());
         // The engine must be in the cache before the FlutterActivity is built, because
         // withCachedEngine looks it up by this route id.
         FlutterEngineCache
                 .getInstance()
-                .put(route, sFlutterEngine);
+                .put(route, flutterEngine);
         startActivity(FlutterActivity.withCachedEngine(route).build(this));
 
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 // A "back" call returns to this activity (no new copy) and answers; any other

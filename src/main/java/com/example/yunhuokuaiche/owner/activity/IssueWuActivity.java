@@ -123,7 +123,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
      * picked.
      */
     private String end=" ";
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     /**
      * Holds the search text as it now is; clearing the box clears it.
      */
@@ -309,8 +309,8 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
         Log.i("Tag", "onListen: 发送");
         FlutterEngine old = FlutterEngineCache.getInstance().get(routee);
         if (old != null) old.destroy();
-        sFlutterEngine = new FlutterEngine(this);
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        flutterEngine = new FlutterEngine(this);
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -331,14 +331,14 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View 
                 Log.i("Tag", "onCancel: " + String.valueOf(arguments));
             }
         });
-        sFlutterEngine.getNavigationChannel().setInitialRoute(routee);
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        flutterEngine.getNavigationChannel().setInitialRoute(routee);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // The engine is cached under the route name that withCachedEngine looks up. A later call
         // with the same route destroys (above) and replaces the cached entry.
-        FlutterEngineCache.getInstance().put(routee, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(routee, flutterEngine);
         startActivity(FlutterActivity.withCachedEngine(routee).build(this));
         //等待flutter返回值的监听
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative")
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative")
                 .setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {

@@ -108,7 +108,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
      */
     private  final  int SDK_PAY_FLAG =1;
     private  final  int SDK_AUTH_FLAG=2;
-    private FlutterEngine sFlutterEngine; // flutter入口
+    private FlutterEngine flutterEngine; // flutter入口
 
     @Override
     protected int getLayout() {
@@ -402,9 +402,9 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         if (old != null) {
             old.destroy();
         }
-        sFlutterEngine = new FlutterEngine(this);
+        flutterEngine = new FlutterEngine(this);
 
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
 
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
@@ -429,17 +429,17 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         });
 
         //推送的界面
-        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
+        flutterEngine.getNavigationChannel().setInitialRoute(route);
         //默认的dart写的main.dart 方法
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
 
 
         //缓存起来
-        FlutterEngineCache.getInstance().put(route, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(route, flutterEngine);
         this.startActivity(FlutterActivity.withCachedEngine(route).build(this));
 
         // 通道注册
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(
                 new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {

@@ -39,7 +39,7 @@ public class PriceInforActivity extends BaseActivity {
     /**
      * Replaced on every send call, so it holds only the most recently created engine.
      */
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     private String id;
     private int type;
 
@@ -131,9 +131,9 @@ public class PriceInforActivity extends BaseActivity {
         if (old != null) {
             old.destroy();
         }
-        sFlutterEngine = new FlutterEngine(this);
+        flutterEngine = new FlutterEngine(this);
         // The channel name must match the one the Dart side listens on, or onListen never fires.
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(),
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(),
                 "com.nativeToFlutter");
         eventChannel.setStreamHandler(
 
@@ -158,17 +158,17 @@ public class PriceInforActivity extends BaseActivity {
                 });
         // The initial route must be set before executeDartEntrypoint, because Dart reads it at
         // startup.
-        sFlutterEngine.getNavigationChannel().setInitialRoute(name);
-        sFlutterEngine.getDartExecutor().
+        flutterEngine.getNavigationChannel().setInitialRoute(name);
+        flutterEngine.getDartExecutor().
                 executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // The cache key is the route name, so withCachedEngine(name) finds this engine. A later
         // send with the same name destroys and replaces the cached entry.
-        FlutterEngineCache.getInstance().put(name, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(name, flutterEngine);
         startActivity(
                 FlutterActivity.withCachedEngine(name).build(this));
         // Registered in the same main-thread turn as startActivity, so the handler is in place
         // before any call from Dart is processed.
-        new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(
+        new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(
                 new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {

@@ -154,7 +154,7 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
 
     private String total_money, dis_base_num, wei_base_num;
 
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
 
     @OnClick({R.id.pin_fa_rl, R.id.pin_next, R.id.pin_liji_rl, R.id.pin_yuyue_rl, R.id.pin_time_rl, R.id.pin_shou_rl, R.id.pin_xiadan, R.id.pin_time_after_rl, R.id.pin_price_infor, R.id.pin_huo_ll, R.id.pin_ewai_ll})
     public void onViewClicked(View view) {
@@ -528,9 +528,9 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
         if (old != null) {
             old.destroy();
         }
-        sFlutterEngine = new FlutterEngine(getActivity());
+        flutterEngine = new FlutterEngine(getActivity());
         // 创建事件通道
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         // 给事件通道设置监听器（监听器中的回调方法都是在主线程中执行）
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             // 这个onListen是Flutter端开始监听这个channel时的回调，第二个参数 EventSink是用来传数据的载体。
@@ -553,18 +553,18 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
             }
         });
         // 设置初始路由页面
-        sFlutterEngine.getNavigationChannel().setInitialRoute(key);
+        flutterEngine.getNavigationChannel().setInitialRoute(key);
         // 开始执行dart编译的Dart代码，加载并运行Main函数
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         //将创建的FlutterEngine存放在FlutterEngineCache中
-        FlutterEngineCache.getInstance().put(key, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(key, flutterEngine);
         // 获取已缓存的FlutterEngine创建FlutterActivity
         Intent intent = FlutterActivity.withCachedEngine(key).build(getActivity());
         startActivity(intent);
 
 
         // 创建方法通道
-        MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
+        MethodChannel methodChannel = new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative");
         methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             // 这个onMethodCall是Flutter端向Native发送消息的回调
             @Override

@@ -87,7 +87,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
     private String shou_sign;//标签
     private String shou_lat;//经纬度
     private String shou_lng;//经纬度
-    private FlutterEngine sFlutterEngine;
+    private FlutterEngine flutterEngine;
     private Dialog loadingDialog;
     private MainVpAdapter mainVpAdapter;
     private ZhuanTabAdapter zhuanTabAdapter;
@@ -510,9 +510,9 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
         if (old != null) {
             old.destroy();
         }
-        sFlutterEngine = new FlutterEngine(getActivity());
+        flutterEngine = new FlutterEngine(getActivity());
         //注册一个event事件,用于android向flutter发送消息
-        EventChannel eventChannel = new EventChannel(sFlutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
+        EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.nativeToFlutter");
         // The sink sends uid and token once, when the Dart side starts listening on
         // "com.nativeToFlutter".
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
@@ -535,17 +535,17 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
         });
 
         //设置flutter相对应的route也就是android那边确定好需要哪一个界面然后push到这个界面
-        sFlutterEngine.getNavigationChannel().setInitialRoute(route);
+        flutterEngine.getNavigationChannel().setInitialRoute(route);
         //开始执行dart入口函数
-        sFlutterEngine.getDartExecutor().executeDartEntrypoint(
+        flutterEngine.getDartExecutor().executeDartEntrypoint(
                 DartExecutor.DartEntrypoint.createDefault()
         );
         //设置缓存flutterEngine保证唯一性
-        FlutterEngineCache.getInstance().put(route, sFlutterEngine);
+        FlutterEngineCache.getInstance().put(route, flutterEngine);
         //跳转到定义好的flutter容器中
         startActivity(FlutterActivity.withCachedEngine(route).build(getActivity()));
         //注册一个MethodChannel用于flutter给android消息
-        MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
+        MethodChannel methodChannel = new MethodChannel(flutterEngine.getDartExecutor(), "com.flutterToNative");
         methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
