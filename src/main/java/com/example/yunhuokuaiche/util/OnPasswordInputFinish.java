@@ -12,5 +12,5 @@ public interface OnPasswordInputFinish {
     /**
      * The user closed the password pad.
      */
-    void outfo();
+    void close();
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Six-digit payment password pad: a title with a close key, the amount, six boxes that show a dot
  * per digit, and a number keypad with a delete key. Entering the sixth digit reports
- * inputFinish; further digits are ignored until one is deleted. The close key reports outfo.
+ * inputFinish; further digits are ignored until one is deleted. The close key reports close.
  */
 public class PasswordView extends LinearLayout {
     private static final int LENGTH = 6;
@@ -37,7 +37,7 @@ public class PasswordView extends LinearLayout {
         close.setPadding(dp(16), 0, dp(16), 0);
         close.setOnClickListener(v -> {
             if (onFinishInput != null) {
-                onFinishInput.outfo();
+                onFinishInput.close();
             }
         });
         name = text(context, "请输入支付密码", 17, Color.parseColor("#212121"));

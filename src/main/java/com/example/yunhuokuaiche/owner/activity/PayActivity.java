@@ -373,7 +373,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         passView.setOnFinishInput(new OnPasswordInputFinish() {
             @Override
             public void inputFinish() {
-                // Each finished input sends a balance request. The popup stays open until outfo
+                // Each finished input sends a balance request. The popup stays open until close
                 // dismisses it.
                 String strPassword = passView.getStrPassword();
 
@@ -382,7 +382,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                 ((NextOrderPersenter) persenter).getPayYeOrderData(MyApp.myApp.getUid()+"", pay_type+"",order_code,strPassword);
             }
             @Override
-            public void outfo() {
+            public void close() {
                 popupWindow.dismiss();
             }
         });
