@@ -286,64 +286,10 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 }
                 break;
             case 200:
-                // Reads phone and phone_id extras, with the same meaning they have in the contact
-                // branch below.
+                // Reads the phone and phone_id extras of the picked saved contact.
                 if (data != null) {
                     orderPhone.setText(data.getStringExtra("phone"));
                     phone_id = data.getStringExtra("phone_id");
-                }
-                break;
-            case 0:
-                if (data == null) {
-                    return;
-                }
-                ContentResolver cr = getContentResolver();
-
-                String displayName= null;//记录用户名
-                Uri contactData = data.getData();
-
-                Cursor cu = managedQuery(contactData, null,null, null, null);
-
-                // On an empty cursor this returns false. The getString inside the try then throws,
-                // and the catch clears the phone.
-                cu.moveToFirst();
-
-                try {
-
-                    displayName = cu.getString(cu.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));//得到user名
-
-                    String contactId = cu.getString(cu.getColumnIndex(ContactsContract.Contacts._ID));//查询联系人的Id（唯一
-
-                    Cursor phone = cr.query( ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-
-                            null,
-
-                            ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(contactId)},null);
-                    // Every phone row overwrites the previous one, so the last number wins. With
-                    // no rows, the phone text and phone_id keep their old values.
-                    while (phone.moveToNext()) {
-
-                        String number = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));//在Phone表的数据都是当前联系人的
-
-                        // Strips spaces only, so "123 4567" becomes "1234567". Dashes and other
-                        // separators stay.
-                        orderPhone.setText(number.replaceAll(" ", ""));
-
-                        // phone_id is set to the contact's display name here, not to a numeric id.
-                        phone_id = displayName;
-
-                        Log.i("手机联系人-------", "onActivityResult: " + displayName+number);
-
-                    }
-                    phone.close();
-
-                } catch (Exception e) {
-                    // Any failure while reading the contact clears both the shown phone and
-                    // phone_id.
-                    orderPhone.setText("");
-                    phone_id = "";
-                    Log.i("没有联系人=====", "onActivityResult: 手机联系人返回为空");
-
                 }
                 break;
             case 100: //额外费用
