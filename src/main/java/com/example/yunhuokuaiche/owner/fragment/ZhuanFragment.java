@@ -481,15 +481,11 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View {
                     }
                     add_list.set(add_position, new AddShouAddressBean(add_deail, add_name, add_phone, sign, add_id, lat, lng));
                     addAddressAdapter.notifyDataSetChanged();
-                    // Every result in this case leaves one waypoint for the row, so selecter_list
-                    // is never empty when the check below runs.
+                    // Every result in this case leaves one waypoint for the row, so quote() asks
+                    // for the route through the waypoints.
                     selecter_list.add(new SelecterBean(add_id, lat, lng));
 
-                    if (!TextUtils.isEmpty(fa_lat) && !TextUtils.isEmpty(fa_lng) && !TextUtils.isEmpty(shou_lat) && !TextUtils.isEmpty(shou_lng)) {
-                        if (selecter_list.size() > 0) {
-                            JiSuan();
-                        }
-                    }
+                    quote();
                 }
                 break;
             default:
