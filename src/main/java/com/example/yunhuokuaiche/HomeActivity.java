@@ -46,6 +46,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.driverBean.DriverResultBean;
 import com.example.yunhuokuaiche.mvp.persenter.HomePersenter;
 import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.owner.activity.ReceiveOrderActivity;
+import com.example.yunhuokuaiche.owner.activity.RenZhengActivity;
 import com.example.yunhuokuaiche.owner.fragment.InformationFragment;
 import com.example.yunhuokuaiche.owner.fragment.PinCarFragment;
 import com.example.yunhuokuaiche.owner.fragment.ZhuanFragment;
@@ -229,7 +230,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                         break;
                     case R.id.menu_renzheng:
                         if (type == 1) {
-                            startActivity(new Intent(HomeActivity.this, com.example.yunhuokuaiche.owner.activity.RenZhengActivity.class));
+                            startActivity(new Intent(HomeActivity.this, RenZhengActivity.class));
                         } else {
                             send("driverenzhengcar");
                         }
