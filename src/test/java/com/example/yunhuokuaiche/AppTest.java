@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.util.HttpManager;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -77,6 +86,29 @@ public abstract class AppTest {
         String code = shipperOrder();
         assertEquals(1, HttpManager.getInstance().getMyApi().PayYeOrderData("1", "1", code, "123456").blockingFirst().getCode());
         return code;
+    }
+
+    /** Grants the location permission, and the geocoder names every place 北京市 东城区. */
+    protected void placeInBeijing() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Address place = new Address(Locale.CHINA);
+        place.setAdminArea("北京市");
+        place.setLocality("北京市");
+        place.setSubLocality("东城区");
+        place.setAddressLine(0, "北京市东城区东长安街");
+        shadowOf(TencentLocationManager.getInstance(app).getGeocoder()).setFromLocation(Collections.singletonList(place));
+    }
+
+    /** Gives the location stand-in a fix in Beijing (39.9087, 116.3975). */
+    protected void fixInBeijing() {
+        Application app = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

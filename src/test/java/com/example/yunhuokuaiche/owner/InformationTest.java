@@ -6,14 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,17 +19,14 @@ import com.example.yunhuokuaiche.HomeActivity;
 import com.example.yunhuokuaiche.R;
 import com.example.yunhuokuaiche.owner.activity.*;
 import com.google.android.material.navigation.NavigationView;
-import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -197,21 +188,9 @@ public class InformationTest extends AppTest {
     /** HomeActivity started logged in as the shipper, with a location fix in Beijing. */
     private HomeActivity homeInBeijing() {
         loginShipper();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Address place = new Address(Locale.CHINA);
-        place.setAdminArea("北京市");
-        place.setLocality("北京市");
-        place.setSubLocality("东城区");
-        place.setAddressLine(0, "北京市东城区东长安街");
-        shadowOf(TencentLocationManager.getInstance(app).getGeocoder()).setFromLocation(Collections.singletonList(place));
+        placeInBeijing();
         HomeActivity home = start(HomeActivity.class);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9087);
-        fix.setLongitude(116.3975);
-        fix.setAccuracy(10);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        fixInBeijing();
         waitUntil("the fix", () -> "北京市".equals(HomeActivity.province));
         return home;
     }
